@@ -234,7 +234,7 @@ public void validate(IBuilderConfig __builderConfig) {
         }
 
         public EntityObjKey.EntityObjKeyBuilder setId(UUID v) {
-            AlfaUtils.notNull("Id", v);
+            AlfaUtils.notNull("id", v);
             _id = v;
             clearMissingFlag(EntityObjKeyDescriptor.FIELD_ID_ID);
             return this;

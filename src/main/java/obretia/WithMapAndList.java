@@ -237,7 +237,7 @@ public interface WithMapAndList extends com.schemarise.alfa.runtime.Record {
                 obj = new _WithMapAndListConcrete( _strVal, VectorCloner.immutableMap(builderConfig(), WithMapAndListDescriptor.INSTANCE._mapValSupplierInner1, _mapVal), _intVal, VectorCloner.immutableList(builderConfig(), WithMapAndListDescriptor.INSTANCE._listValSupplierInner1, _listVal));
 
             if ( cc.shouldValidateOnBuild() )
-                ((_WithMapAndList__Base__)obj).validate(cc);
+                obj.validate(cc);
 
             return obj;
         }

@@ -329,7 +329,7 @@ public interface WithTraitRec extends com.schemarise.alfa.runtime.Record {
 					setTVal((java.util.List<SampleTrait>) val);
 					return;
 			}
-			throw new com.schemarise.alfa.runtime.AlfaRuntimeException(com.schemarise.alfa.runtime.model.asserts.ConstraintType.UnknownField, "Attempt to set unknown field " + fieldName);
+			throw new com.schemarise.alfa.runtime.AlfaRuntimeException(schemarise.alfa.runtime.model.asserts.ConstraintType.UnknownField, "Attempt to set unknown field " + fieldName);
 		}
 
 		public WithTraitRec build() {

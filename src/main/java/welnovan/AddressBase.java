@@ -292,7 +292,7 @@ public interface AddressBase extends com.schemarise.alfa.runtime.Trait {
 					setAddress((String) val);
 					return;
 			}
-			throw new com.schemarise.alfa.runtime.AlfaRuntimeException(com.schemarise.alfa.runtime.model.asserts.ConstraintType.UnknownField, "Attempt to set unknown field " + fieldName);
+			throw new com.schemarise.alfa.runtime.AlfaRuntimeException(schemarise.alfa.runtime.model.asserts.ConstraintType.UnknownField, "Attempt to set unknown field " + fieldName);
 		}
 
 		public AddressBase build() {

@@ -1,0 +1,5 @@
+package RefData.LEI;
+
+public enum Entity__EntityStatus1 {
+    ACTIVE, INACTIVE, NULL
+}

@@ -1,0 +1,5 @@
+package enumtest;
+
+public enum Foo__Embedded {
+    Inline, Nested
+}

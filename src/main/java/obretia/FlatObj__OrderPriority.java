@@ -1,0 +1,5 @@
+package obretia;
+
+public enum FlatObj__OrderPriority {
+    H, M, L, C
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Alfa runtime library, written from this project's callers.
+package com.schemarise.alfa.runtime;
+
+public interface Entity extends AlfaObject {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Alfa runtime library, written from this project's callers.
+package schemarise.alfa.runtime.model;
+
+import java.util.Map;
+
+public class Entity extends UdtBaseNode {
+    public Entity(Map<String, Field> allFields) {
+        super(allFields);
+    }
+}

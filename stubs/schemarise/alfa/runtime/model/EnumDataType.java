@@ -1,0 +1,8 @@
+// Stand-in for the Alfa runtime library, written from this project's callers.
+package schemarise.alfa.runtime.model;
+
+public class EnumDataType extends DataType {
+    public EnumDataType(String fullyQualifiedName) {
+        super(fullyQualifiedName);
+    }
+}

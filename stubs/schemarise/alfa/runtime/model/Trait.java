@@ -1,0 +1,10 @@
+// Stand-in for the Alfa runtime library, written from this project's callers.
+package schemarise.alfa.runtime.model;
+
+import java.util.Map;
+
+public class Trait extends UdtBaseNode {
+    public Trait(Map<String, Field> allFields) {
+        super(allFields);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Alfa runtime library, written from this project's callers.
+package schemarise.alfa.runtime.model;
+
+public class TryDataType extends ComponentDataType {
+    public TryDataType(DataType componentType) {
+        super("try", componentType);
+    }
+}

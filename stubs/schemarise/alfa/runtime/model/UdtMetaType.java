@@ -1,0 +1,6 @@
+// Stand-in for the Alfa runtime library, written from this project's callers.
+package schemarise.alfa.runtime.model;
+
+public enum UdtMetaType {
+    recordType, traitType, keyType, entityType
+}
