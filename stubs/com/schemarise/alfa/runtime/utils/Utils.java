@@ -29,7 +29,7 @@ public final class Utils {
     public static void assertMandatoryFieldsSet(IBuilderConfig builderConfig, BitSet missingFields, int fieldCount, TypeDescriptor descriptor) {
         for (int i = missingFields.nextSetBit(0); i >= 0 && i < fieldCount; i = missingFields.nextSetBit(i + 1))
             builderConfig.getAssertListener().addFailure(ValidationAlert.builder()
-                    .setMessage("Mandatory field " + descriptor.fieldIdName(i) + " not set")
+                    .setMessage("Mandatory field not set")
                     .setTypeName(Optional.of(descriptor.getUdtDataType().getFullyQualifiedName()))
                     .setFieldPath(Optional.of(descriptor.fieldIdName(i)))
                     .setViolatedConstraint(Optional.of(ConstraintType.MandatoryFieldNotSet)));
