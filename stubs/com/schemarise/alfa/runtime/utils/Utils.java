@@ -37,8 +37,7 @@ public final class Utils {
 
     /** A null bound means none. */
     public static <T extends Comparable<T>> void validateScalarRange(IAssertListener listener, Supplier<PathCreator> path, T value, T min, T max) {
-        if ((min != null && value.compareTo(min) < 0) || (max != null && value.compareTo(max) > 0))
-            fail(listener, path, ConstraintType.OutsidePermittedRange, value + " is outside the range " + bounds(min, max));
+        validateRange(listener, path, "", value, min, max);
     }
 
     public static void validateDecimalScaleAndPrecision(IAssertListener listener, Supplier<PathCreator> path, BigDecimal value, int precision, int scale) {
@@ -50,7 +49,12 @@ public final class Utils {
     }
 
     public static void validateCollectionSize(IAssertListener listener, Supplier<PathCreator> path, Collection<?> collection, Integer min, Integer max) {
-        validateScalarRange(listener, path, collection.size(), min, max);
+        validateRange(listener, path, "size ", collection.size(), min, max);
+    }
+
+    private static <T extends Comparable<T>> void validateRange(IAssertListener listener, Supplier<PathCreator> path, String what, T value, T min, T max) {
+        if ((min != null && value.compareTo(min) < 0) || (max != null && value.compareTo(max) > 0))
+            fail(listener, path, ConstraintType.OutsidePermittedRange, what + value + " is outside the range " + bounds(min, max));
     }
 
     private static String bounds(Object min, Object max) {
