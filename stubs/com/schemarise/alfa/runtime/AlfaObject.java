@@ -10,7 +10,5 @@ public interface AlfaObject {
 
     void validate(IBuilderConfig builderConfig);
 
-    void traverse(Visitor visitor);
-
     Optional<? extends Key> get$key();
 }

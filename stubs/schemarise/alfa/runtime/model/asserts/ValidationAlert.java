@@ -38,10 +38,6 @@ public final class ValidationAlert {
             return this;
         }
 
-        public String getMessage() {
-            return message;
-        }
-
         public Optional<String> getTypeName() {
             return typeName;
         }
