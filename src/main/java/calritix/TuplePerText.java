@@ -115,7 +115,7 @@ public interface TuplePerText extends com.schemarise.alfa.runtime.Record {
             }else{
                 obj = new _TuplePerTextConcrete(_payload);
             }
-            if(builderConfig().shouldValidateOnBuild())
+            if(builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
                 obj.validate(builderConfig());
             return obj;
         }

@@ -254,7 +254,7 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
                     obj = new  _TuplePerText__payloadConcrete(_name , _address);
                 }
 
-                if ( builderConfig().shouldValidateOnBuild() )
+                if ( builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty() )
                     obj.validate(builderConfig());
 
                 return obj;

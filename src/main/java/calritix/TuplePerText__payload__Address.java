@@ -269,7 +269,7 @@ public interface TuplePerText__payload__Address extends com.schemarise.alfa.runt
                 obj = new _TuplePerText__payload__AddressConcrete(_line1, _postCode);
             }
 
-            if (builderConfig().shouldValidateOnBuild())
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
                 obj.validate(builderConfig());
 
             return obj;

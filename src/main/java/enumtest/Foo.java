@@ -196,7 +196,7 @@ public interface Foo extends com.schemarise.alfa.runtime.Record {
             else
                 obj = new Foo._FooConcrete(_embedded, _enumRef);
 
-            if (builderConfig().shouldValidateOnBuild())
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
                 obj.validate(builderConfig());
 
             return obj;

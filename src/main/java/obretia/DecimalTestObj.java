@@ -339,7 +339,7 @@ public interface DecimalTestObj extends com.schemarise.alfa.runtime.Record
                     this._dec1Val,this._dec2Val,this._dec3Val
                                     );
 
-            if ( builderConfig().shouldValidateOnBuild() )
+            if ( builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty() )
                 obj.validate(builderConfig());
                 
             return obj;

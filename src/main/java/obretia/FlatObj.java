@@ -382,7 +382,7 @@ public interface FlatObj
                 obj = new _FlatObjConcrete( this._region, this._country, this._itemType, this._salesChannel, this._orderPriority, this._orderDate, this._orderID, this._shipDate, this._unitsSold, this._unitPrice, this._unitCost, this._totalRevenue, this._totalCost, this._totalProfit );
             }
 
-            if ( builderConfig().shouldValidateOnBuild() )
+            if ( builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty() )
                 obj.validate(builderConfig());
             
             return obj;

@@ -212,7 +212,7 @@ public interface PlainObj extends com.schemarise.alfa.runtime.Record {
                 obj = (PlainObj)((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[] {_strVal, _intVal, _optVal, _enVal});
             else
                 obj = new _PlainObjConcrete(_strVal, _intVal, _optVal, _enVal);
-            if (builderConfig().shouldValidateOnBuild()) {
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {
                 obj.validate(builderConfig());
             }
             return obj;

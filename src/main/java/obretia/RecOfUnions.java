@@ -205,7 +205,7 @@ private RecOfUnionsBuilder setUnis(java.util.List<UnionObj> l) { AlfaUtils.notNu
                     .create(builderConfig(),descriptor(),_strVal,VectorCloner.immutableList(builderConfig(),RecOfUnionsDescriptor.INSTANCE._unisWriter,_unis));
         else
             obj = new _RecOfUnionsConcrete(_strVal,VectorCloner.immutableList(builderConfig(),RecOfUnionsDescriptor.INSTANCE._unisWriter,_unis));
-        if (builderConfig().shouldValidateOnBuild())
+        if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
               obj.validate(builderConfig());
         return obj;
     }

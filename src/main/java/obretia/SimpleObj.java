@@ -307,7 +307,7 @@ public interface SimpleObj extends com.schemarise.alfa.runtime.Record {
 				obj = (SimpleObj) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[]{_strVal, _intVal, _optVal, _tryVal, _eitherVal, _enVal});
 			else
 				obj = new _SimpleObjConcrete(_strVal, _intVal, _optVal, _tryVal, _eitherVal, _enVal);
-			if (builderConfig().shouldValidateOnBuild()) {
+			if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {
 				obj.validate(builderConfig());
 			}
 			return obj;

@@ -173,7 +173,7 @@ public interface WithCompositeMapKey extends com.schemarise.alfa.runtime.Record 
 
 				 _moL));
 
-			if (builderConfig().shouldValidateOnBuild())
+			if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
 				obj.validate(builderConfig());
 
 			return obj;

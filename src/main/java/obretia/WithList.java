@@ -192,7 +192,7 @@ public interface WithList extends com.schemarise.alfa.runtime.Record {
                                 .immutableList(builderConfig(), WithListDescriptor.INSTANCE.listValWriter, this._listVal))
                 ;
             }
-            if (builderConfig().shouldValidateOnBuild()) obj.validate(builderConfig());
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) obj.validate(builderConfig());
             return obj;
         }
 

@@ -281,7 +281,7 @@ public interface WithListOfSmallRec extends com.schemarise.alfa.runtime.Record {
                 obj = new _WithListOfSmallRecConcrete(_strVal
                 , VectorCloner.immutableList(builderConfig(), WithListOfSmallRecDescriptor.INSTANCE._listValSupplierInner1, _listVal)
                 );
-            if (builderConfig().shouldValidateOnBuild())
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
                 obj.validate(builderConfig());
             return obj;
         }

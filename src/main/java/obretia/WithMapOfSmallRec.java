@@ -164,7 +164,7 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
                         VectorCloner.immutableMap(builderConfig(), WithMapOfSmallRecDescriptor.INSTANCE._recMapsValSupplierInner1, _recMapsVal)
                 );
             }
-            if (builderConfig().shouldValidateOnBuild())
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
                 obj.validate(builderConfig());
 
             return obj;

@@ -357,7 +357,7 @@ public interface WithTraitRec extends com.schemarise.alfa.runtime.Record {
 					this._tVal
 				));
 			}
-			if (this.builderConfig().shouldValidateOnBuild()) obj.validate(this.builderConfig());
+			if (this.builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) obj.validate(this.builderConfig());
 			return obj;
 		}
 

@@ -186,7 +186,7 @@ public interface SkipUnknownField extends com.schemarise.alfa.runtime.Record {
             else
                 obj = new _SkipUnknownFieldConcrete(this._payload);
 
-            if (builderConfig().shouldValidateOnBuild()) {
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {
                 obj.validate(builderConfig());
             }
             return obj;

@@ -125,7 +125,7 @@ public interface TupleStrLen extends com.schemarise.alfa.runtime.Record
 				obj = new _TupleStrLenConcrete(this._payload);
 			}
 
-			if (builderConfig().shouldValidateOnBuild())
+			if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
 			{
 				obj.validate(builderConfig());
 			}

@@ -565,7 +565,7 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
             obj = new _TupleStrLen__payloadConcrete(this._level1, this._nested1, VectorCloner.immutableList(this.builderConfig(), TupleStrLen__payload.TupleStrLen__payloadDescriptor.INSTANCE._nested2Writer, this._nested2), this._nestedOpt1, this._nestedOpt2);
          }
 
-         if (this.builderConfig().shouldValidateOnBuild()) {
+         if (this.builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {
             obj.validate(this.builderConfig());
          }
 

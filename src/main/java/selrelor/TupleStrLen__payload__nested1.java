@@ -126,7 +126,7 @@ public interface TupleStrLen__payload__nested1 extends com.schemarise.alfa.runti
 				obj = new _TupleStrLen__payload__nested1Concrete(this._level2);
 			}
 
-			if (builderConfig().shouldValidateOnBuild())
+			if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
 			{
 				obj.validate(builderConfig());
 			}

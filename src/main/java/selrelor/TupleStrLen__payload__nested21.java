@@ -131,7 +131,7 @@ public interface TupleStrLen__payload__nested21 extends com.schemarise.alfa.runt
                 obj = new _TupleStrLen__payload__nested21Concrete(_level3);
             }
 
-            if (builderConfig().shouldValidateOnBuild()) {
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {
                 obj.validate(builderConfig());
             }
 

@@ -131,7 +131,7 @@ public interface TupleStrLen__payload__nestedOpt11 extends com.schemarise.alfa.r
                 obj = new _TupleStrLen__payload__nestedOpt11Concrete(_level4);
             }
 
-            if (builderConfig().shouldValidateOnBuild()) {
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {
                 obj.validate(builderConfig());
             }
 

@@ -116,7 +116,7 @@ public interface TupleStrLen__payload__nestedOpt22 extends com.schemarise.alfa.r
             }else{
                 obj = new _TupleStrLen__payload__nestedOpt22Concrete(_level5);
             }
-            if(builderConfig().shouldValidateOnBuild())
+            if(builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
                 obj.validate(builderConfig());
             return obj;
         }

@@ -43,9 +43,11 @@ class RefusalsAndValidationTest {
         e = assertThrows(AlfaRuntimeException.class, () -> School.builder().setName("Hill").build());
         assertTrue(e.getMessage().contains("storage.tests.School") && e.getMessage().contains("key"), e.getMessage());
 
-        TestConfig config = new TestConfig(false, null);
-        Student.builder(config).setName("Ann").build();
-        assertEquals(List.of("Age MandatoryFieldNotSet", "SchoolRef MandatoryFieldNotSet", "storage.tests.Student MandatoryFieldNotSet"), config.take());
+        for (boolean validateOnBuild : new boolean[] {false, true}) {
+            TestConfig config = new TestConfig(validateOnBuild, null);
+            Student.builder(config).setName("Ann").build();
+            assertEquals(List.of("Age MandatoryFieldNotSet", "SchoolRef MandatoryFieldNotSet", "storage.tests.Student MandatoryFieldNotSet"), config.take());
+        }
     }
 
     @Test

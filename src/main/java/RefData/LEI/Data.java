@@ -182,7 +182,7 @@ public interface Data extends com.schemarise.alfa.runtime.Record
                          VectorCloner.immutableList(builderConfig(), DataDescriptor.INSTANCE._lEIRecordsSupplierInner1, this._lEIRecords)
                 );
             }
-            if (builderConfig().shouldValidateOnBuild())
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty())
                 obj.validate(builderConfig());
             return obj;
         }

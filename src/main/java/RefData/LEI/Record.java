@@ -198,7 +198,7 @@ public interface Record extends com.schemarise.alfa.runtime.Record {
                 obj = new _RecordConcrete(_lEI, _entity, _registration, _nextVersion);
             }
 
-            if (builderConfig().shouldValidateOnBuild()) {
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {
                 obj.validate(builderConfig());
             }
             

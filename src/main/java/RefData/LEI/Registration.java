@@ -499,7 +499,7 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
             _nextVersion
                 );
             }
-            if (builderConfig().shouldValidateOnBuild()) obj.validate(builderConfig());
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) obj.validate(builderConfig());
             return obj;
         }
         

@@ -140,7 +140,7 @@ public interface Student extends com.schemarise.alfa.runtime.Entity {
                 obj = (Student) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[]{this._key, this._name, this._age, this._schoolRef});
             else
                 obj = new _StudentConcrete(this._key, this._name, this._age, this._schoolRef);
-            if (builderConfig().shouldValidateOnBuild()) {
+            if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {
                 obj.validate(builderConfig());
             }
             return obj;
