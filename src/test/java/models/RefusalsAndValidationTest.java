@@ -70,7 +70,7 @@ class RefusalsAndValidationTest {
         decimals(config, "12345678.12", "12345.1", "1000000.000000001").validate(config);
         decimals(config, "12345678.12", "1234.12345678", "0.5").validate(config);
         assertEquals(List.of("Dec1Val InvalidDecimalScale", "Dec3Val OutsidePermittedRange",
-                "Dec2Val InvalidDecimalPrecision", "Dec3Val InvalidDecimalScale", "Dec3Val OutsidePermittedRange"), config.take());
+                "Dec2Val InvalidDecimalPrecision", "Dec3Val InvalidDecimalScale", "Dec3Val InvalidDecimalPrecision", "Dec3Val OutsidePermittedRange"), config.take());
     }
 
     @Test

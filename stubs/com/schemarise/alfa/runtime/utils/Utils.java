@@ -44,7 +44,7 @@ public final class Utils {
         BigDecimal v = value.stripTrailingZeros();
         if (v.scale() > scale)
             fail(listener, path, ConstraintType.InvalidDecimalScale, "more than " + scale + " decimal places");
-        else if (v.precision() - v.scale() > precision - scale)
+        if (v.precision() - v.scale() > precision - scale)
             fail(listener, path, ConstraintType.InvalidDecimalPrecision, "more than " + (precision - scale) + " digits before the point");
     }
 
