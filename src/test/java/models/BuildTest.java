@@ -21,7 +21,7 @@ import schemarise.alfa.runtime.model.Try;
 import storage.tests.School;
 import storage.tests.SchoolKey;
 
-/** Job 1: builders fill objects whose getters return what was set. */
+/** Builders fill objects whose getters return what was set. */
 class BuildTest {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.Map;
 import obretia.WithMapAndList;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: a caller's own builder config. */
+/** A caller's own builder config. */
 class BuilderConfigTest {
 
     /** Records what it is given; makes its own implementation of the type, reading the values it was given. */

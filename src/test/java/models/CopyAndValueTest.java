@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import schemarise.alfa.runtime.model.asserts.ConstraintType;
 import selrelor.TupleStrLen__payload__nested1;
 
-/** Jobs 4 and 5: copy and change, and value semantics. */
+/** Copy and change, and value semantics. */
 class CopyAndValueTest {
 
     @Test

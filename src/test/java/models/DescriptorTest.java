@@ -21,7 +21,7 @@ import schemarise.alfa.runtime.model.UdtDataType;
 import storage.tests.School;
 import storage.tests.SchoolKey;
 
-/** Job 6: type information. */
+/** Type information. */
 class DescriptorTest {
 
     @Test

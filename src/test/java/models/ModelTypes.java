@@ -4,7 +4,7 @@ import com.schemarise.alfa.runtime.TypeDescriptor;
 
 import java.util.List;
 
-/** The 56 model types of the first commit, and their descriptors. */
+/** The 56 model types, and their descriptors. */
 final class ModelTypes {
     static final List<Class<?>> ALL = List.of(
             RefData.LEI.Address.class,

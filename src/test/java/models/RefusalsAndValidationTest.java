@@ -28,7 +28,7 @@ import selrelor.TupleStrLen__payload__nestedOpt22;
 import storage.tests.School;
 import storage.tests.Student;
 
-/** Jobs 2 and 3: refusals while building, and validation. */
+/** Refusals while building, and validation. */
 class RefusalsAndValidationTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.function.BiConsumer;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 7: every field written through the descriptor's suppliers reads back through its consumers. */
+/** Every field written through the descriptor's suppliers reads back through its consumers. */
 class RoundTripTest {
 
     @Test
