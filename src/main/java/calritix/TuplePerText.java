@@ -94,7 +94,7 @@ public interface TuplePerText extends com.schemarise.alfa.runtime.Record {
         public TuplePerTextBuilder setPayload(TuplePerText__payload v) {
             AlfaUtils.notNull("Payload", v);
             this._payload = v;
-            clearMissingFlag((short)0);
+            clearMissingFlag(TuplePerTextDescriptor.FIELD_ID_PAYLOAD);
             return this;
         }
 

@@ -211,7 +211,7 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
         public TuplePerText__payloadBuilder setName(String v) {
                 AlfaUtils.notNull("Name", v);
                 this._name = (String) v;
-                clearMissingFlag((short) 0);
+                clearMissingFlag(TuplePerText__payloadDescriptor.FIELD_ID_NAME);
                 return this;
         }
 
@@ -219,7 +219,7 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
         public TuplePerText__payloadBuilder setAddress(TuplePerText__payload__Address v) {
                 AlfaUtils.notNull("Address", v);
                 this._address = (TuplePerText__payload__Address) v;
-                clearMissingFlag((short) 1);
+                clearMissingFlag(TuplePerText__payloadDescriptor.FIELD_ID_ADDRESS);
                 return this;
         }
 

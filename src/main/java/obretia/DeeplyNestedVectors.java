@@ -103,7 +103,7 @@ public interface DeeplyNestedVectors extends com.schemarise.alfa.runtime.Record
                 createF2();
             }
             this._f2.add(e);
-            clearMissingFlag((short) 0);
+            clearMissingFlag(DeeplyNestedVectorsDescriptor.FIELD_ID_F2);
             return this;
         }
 
@@ -114,7 +114,7 @@ public interface DeeplyNestedVectors extends com.schemarise.alfa.runtime.Record
                 createF2();
             }
             this._f2.set(index, e);
-            clearMissingFlag((short) 0);
+            clearMissingFlag(DeeplyNestedVectorsDescriptor.FIELD_ID_F2);
             return this;
         }
 
@@ -125,7 +125,7 @@ public interface DeeplyNestedVectors extends com.schemarise.alfa.runtime.Record
                 createF2();
             }
             this._f2.addAll(e);
-            clearMissingFlag((short) 0);
+            clearMissingFlag(DeeplyNestedVectorsDescriptor.FIELD_ID_F2);
             return this;
         }
 
@@ -135,7 +135,7 @@ public interface DeeplyNestedVectors extends com.schemarise.alfa.runtime.Record
 
             this._f2 = v;
 
-            clearMissingFlag((short) 0);
+            clearMissingFlag(DeeplyNestedVectorsDescriptor.FIELD_ID_F2);
             return this;
         }
 

@@ -180,14 +180,14 @@ protected IBuilderConfig builderConfig() { return __builderConfig; }
 @Override
     public TypeDescriptor descriptor() { return RecOfUnionsDescriptor.INSTANCE; }
 @Override
-    public RecOfUnionsBuilder setStrVal(String v) { AlfaUtils.notNull("StrVal", v); _strVal = v; clearMissingFlag((short)0); return this; }
+    public RecOfUnionsBuilder setStrVal(String v) { AlfaUtils.notNull("StrVal", v); _strVal = v; clearMissingFlag(RecOfUnionsDescriptor.FIELD_ID_STRVAL); return this; }
 private void createUnis() {this._unis = new java.util.ArrayList<>();}
 @Override
-    public RecOfUnionsBuilder addUnis(UnionObj e) { AlfaUtils.notNull("Unis", e);if (this._unis == null) {createUnis();} this._unis.add(e); clearMissingFlag((short)1); return this; }
-public RecOfUnionsBuilder setUnis(int __index, UnionObj e) { AlfaUtils.notNull("Unis", e);if (this._unis == null) {createUnis();} this._unis.set(__index, e); clearMissingFlag((short)1); return this; }
+    public RecOfUnionsBuilder addUnis(UnionObj e) { AlfaUtils.notNull("Unis", e);if (this._unis == null) {createUnis();} this._unis.add(e); clearMissingFlag(RecOfUnionsDescriptor.FIELD_ID_UNIS); return this; }
+public RecOfUnionsBuilder setUnis(int __index, UnionObj e) { AlfaUtils.notNull("Unis", e);if (this._unis == null) {createUnis();} this._unis.set(__index, e); clearMissingFlag(RecOfUnionsDescriptor.FIELD_ID_UNIS); return this; }
 @Override
-    public RecOfUnionsBuilder addAllUnis(java.util.List<UnionObj> all) { AlfaUtils.notNull("Unis", all); if (this._unis == null) {createUnis();} this._unis.addAll(all); clearMissingFlag((short)1); return this; }
-private RecOfUnionsBuilder setUnis(java.util.List<UnionObj> l) { AlfaUtils.notNull("Unis", l); _unis = l; clearMissingFlag((short)1); return this; }
+    public RecOfUnionsBuilder addAllUnis(java.util.List<UnionObj> all) { AlfaUtils.notNull("Unis", all); if (this._unis == null) {createUnis();} this._unis.addAll(all); clearMissingFlag(RecOfUnionsDescriptor.FIELD_ID_UNIS); return this; }
+private RecOfUnionsBuilder setUnis(java.util.List<UnionObj> l) { AlfaUtils.notNull("Unis", l); _unis = l; clearMissingFlag(RecOfUnionsDescriptor.FIELD_ID_UNIS); return this; }
     public void modify(String fieldName, Object val) {
         switch (fieldName) {
             case "StrVal": setStrVal((String) val); break;

@@ -153,7 +153,7 @@ protected IBuilderConfig builderConfig() { return __builderConfig; }
 @Override
     public TypeDescriptor descriptor() { return SampleTraitDescriptor.INSTANCE; }
 @Override
-    public SampleTraitBuilder setF1(String v) { AlfaUtils.notNull("F1", v); _f1 = v; clearMissingFlag((short)0); return this; }
+    public SampleTraitBuilder setF1(String v) { AlfaUtils.notNull("F1", v); _f1 = v; clearMissingFlag(SampleTraitDescriptor.FIELD_ID_F1); return this; }
     public void modify(String fieldName, Object val) {
         switch (fieldName) {
             case "F1": setF1((String) val); break;

@@ -100,7 +100,7 @@ public interface SampleTraitImplA
 		public SampleTraitImplABuilder setF1(String v) {
 			AlfaUtils.notNull("F1", v);
 			_f1 = v;
-			clearMissingFlag((short)0);
+			clearMissingFlag(SampleTraitImplADescriptor.FIELD_ID_F1);
 			return this;
 		}
 
@@ -108,7 +108,7 @@ public interface SampleTraitImplA
 		public SampleTraitImplABuilder setF2(int v) {
 			AlfaUtils.notNull("F2", v);
 			_f2 = v;
-			clearMissingFlag((short)1);
+			clearMissingFlag(SampleTraitImplADescriptor.FIELD_ID_F2);
 			return this;
 		}
 

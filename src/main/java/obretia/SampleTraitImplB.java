@@ -100,7 +100,7 @@ public interface SampleTraitImplB
 		public SampleTraitImplBBuilder setF1(String v) {
 			AlfaUtils.notNull("F1", v);
 			_f1 = v;
-			clearMissingFlag((short)0);
+			clearMissingFlag(SampleTraitImplBDescriptor.FIELD_ID_F1);
 			return this;
 		}
 
@@ -108,7 +108,7 @@ public interface SampleTraitImplB
 		public SampleTraitImplBBuilder setF3(long v) {
 			AlfaUtils.notNull("F3", v);
 			_f3 = v;
-			clearMissingFlag((short)1);
+			clearMissingFlag(SampleTraitImplBDescriptor.FIELD_ID_F3);
 			return this;
 		}
 

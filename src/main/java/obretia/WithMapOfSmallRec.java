@@ -94,7 +94,7 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
         public WithMapOfSmallRecBuilder setStrVal(String v) {
             AlfaUtils.notNull("StrVal", v);
             _strVal = v;
-            clearMissingFlag((short) 0);
+            clearMissingFlag(WithMapOfSmallRecDescriptor.FIELD_ID_STRVAL);
             return this;
         }
 
@@ -110,7 +110,7 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
                 createRecMapsVal();
 
             _recMapsVal.put(k, v);
-            clearMissingFlag((short) 1);
+            clearMissingFlag(WithMapOfSmallRecDescriptor.FIELD_ID_RECMAPSVAL);
             return this;
         }
 
@@ -121,14 +121,14 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
                 createRecMapsVal();
 
             _recMapsVal.putAll(all);
-            clearMissingFlag((short) 1);
+            clearMissingFlag(WithMapOfSmallRecDescriptor.FIELD_ID_RECMAPSVAL);
             return this;
         }
 
         private WithMapOfSmallRecBuilder setRecMapsVal(Map<String, SmallRec> all) {
             AlfaUtils.notNull("RecMapsVal", all);
             _recMapsVal = all;
-            clearMissingFlag((short) 1);
+            clearMissingFlag(WithMapOfSmallRecDescriptor.FIELD_ID_RECMAPSVAL);
             return this;
         }
 

@@ -309,7 +309,7 @@ public FieldMeta setValMeta = new FieldMeta((Optional)Optional.of(_setValSupplie
 public WithSetBuilder setStrVal(String v){
             AlfaUtils.notNull("StrVal", v);
             this._strVal = v;
-            clearMissingFlag((short)0);
+            clearMissingFlag(WithSetDescriptor.FIELD_ID_STRVAL);
             return this;            
         }
         private void createSetVal(){
@@ -322,7 +322,7 @@ public WithSetBuilder setStrVal(String v){
                 createSetVal();
             }
             this._setVal.add(e);
-            clearMissingFlag((short)1);
+            clearMissingFlag(WithSetDescriptor.FIELD_ID_SETVAL);
             return this;
         }
 
@@ -332,14 +332,14 @@ public WithSetBuilder setStrVal(String v){
                 createSetVal();
             }
             this._setVal.addAll(all);
-            clearMissingFlag((short)1);
+            clearMissingFlag(WithSetDescriptor.FIELD_ID_SETVAL);
             return this;
         }
 
         private WithSetBuilder setSetVal(Set<Integer> all){
             AlfaUtils.notNull("SetVal", all);
             this._setVal = all;
-            clearMissingFlag((short)1);
+            clearMissingFlag(WithSetDescriptor.FIELD_ID_SETVAL);
             return this;
         }
 

@@ -452,14 +452,14 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
       public TupleStrLen__payloadBuilder setLevel1(String v) {
          AlfaUtils.notNull("Level1", v);
          this._level1 = v;
-         this.clearMissingFlag((short)0);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_LEVEL1);
          return this;
       }
 
       public TupleStrLen__payloadBuilder setNested1(TupleStrLen__payload__nested1 v) {
          AlfaUtils.notNull("Nested1", v);
          this._nested1 = v;
-         this.clearMissingFlag((short)1);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTED1);
          return this;
       }
 
@@ -474,7 +474,7 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
          }
 
          this._nested2.add(e);
-         this.clearMissingFlag((short)2);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTED2);
          return this;
       }
 
@@ -485,7 +485,7 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
          }
 
          this._nested2.set(index, e);
-         this.clearMissingFlag((short)2);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTED2);
          return this;
       }
 
@@ -496,40 +496,40 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
          }
 
          this._nested2.addAll(all);
-         this.clearMissingFlag((short)2);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTED2);
          return this;
       }
 
       private TupleStrLen__payloadBuilder setNested2(List<TupleStrLen__payload__nested21> all) {
          AlfaUtils.notNull("Nested2", all);
          this._nested2 = all;
-         this.clearMissingFlag((short)2);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTED2);
          return this;
       }
 
       public TupleStrLen__payloadBuilder setNestedOpt1(Optional<TupleStrLen__payload__nestedOpt11> v) {
          AlfaUtils.notNull("NestedOpt1", v);
          this._nestedOpt1 = v;
-         this.clearMissingFlag((short)3);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTEDOPT1);
          return this;
       }
 
       public TupleStrLen__payloadBuilder setNestedOpt1(TupleStrLen__payload__nestedOpt11 v) {
          this._nestedOpt1 = Optional.ofNullable(v);
-         this.clearMissingFlag((short)3);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTEDOPT1);
          return this;
       }
 
       public TupleStrLen__payloadBuilder setNestedOpt2(Optional<List<TupleStrLen__payload__nestedOpt22>> v) {
          AlfaUtils.notNull("NestedOpt2", v);
          this._nestedOpt2 = v;
-         this.clearMissingFlag((short)4);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTEDOPT2);
          return this;
       }
 
       public TupleStrLen__payloadBuilder setNestedOpt2(List<TupleStrLen__payload__nestedOpt22> v) {
          this._nestedOpt2 = Optional.ofNullable(v);
-         this.clearMissingFlag((short)4);
+         this.clearMissingFlag(TupleStrLen__payloadDescriptor.FIELD_ID_NESTEDOPT2);
          return this;
       }
 

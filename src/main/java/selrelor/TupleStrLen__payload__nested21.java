@@ -98,7 +98,7 @@ public interface TupleStrLen__payload__nested21 extends com.schemarise.alfa.runt
                     public TupleStrLen__payload__nested21Builder setLevel3(String val){
                 AlfaUtils.notNull("Level3", val);
                 this._level3 = val;
-                clearMissingFlag((short) 0);
+                clearMissingFlag(TupleStrLen__payload__nested21Descriptor.FIELD_ID_LEVEL3);
                 return this;
             }
 

@@ -98,7 +98,7 @@ public interface TupleStrLen__payload__nestedOpt11 extends com.schemarise.alfa.r
                     public TupleStrLen__payload__nestedOpt11Builder setLevel4(String val){
                 AlfaUtils.notNull("Level4", val);
                 this._level4 = val;
-                clearMissingFlag((short) 0);
+                clearMissingFlag(TupleStrLen__payload__nestedOpt11Descriptor.FIELD_ID_LEVEL4);
                 return this;
             }
 

@@ -95,7 +95,7 @@ public interface TupleStrLen__payload__nestedOpt22 extends com.schemarise.alfa.r
         public TupleStrLen__payload__nestedOpt22Builder setLevel5(String v) {
             AlfaUtils.notNull("Level5", v);
             this._level5 = v;
-            clearMissingFlag((short)0);
+            clearMissingFlag(TupleStrLen__payload__nestedOpt22Descriptor.FIELD_ID_LEVEL5);
             return this;
         }
 

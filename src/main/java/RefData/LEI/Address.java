@@ -172,125 +172,125 @@ public interface Address extends com.schemarise.alfa.runtime.Record {
 		public AddressBuilder setLang(java.util.Optional<java.lang.String> v) {
 			AlfaUtils.notNull("Lang", v);
 			this._lang = v;
-			clearMissingFlag((short)0);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_LANG);
 			return this;
 		}
 
 		public AddressBuilder setLang(java.lang.String v) {
 			this._lang = Optional.ofNullable(v);
-			clearMissingFlag((short)0);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_LANG);
 			return this;
 		}
 
 		public AddressBuilder setType(java.util.Optional<java.lang.String> v) {
 			AlfaUtils.notNull("Type", v);
 			this._type = v;
-			clearMissingFlag((short)1);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_TYPE);
 			return this;
 		}
 
 		public AddressBuilder setType(java.lang.String v) {
 			this._type = Optional.ofNullable(v);
-			clearMissingFlag((short)1);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_TYPE);
 			return this;
 		}
 
 		public AddressBuilder setFirstAddressLine(java.lang.String v) {
 			AlfaUtils.notNull("FirstAddressLine", v);
 			this._firstAddressLine = v;
-			clearMissingFlag((short)2);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_FIRSTADDRESSLINE);
 			return this;
 		}
 
 		public AddressBuilder setAdditionalAddressLine(java.util.Optional<java.lang.String> v) {
 			AlfaUtils.notNull("AdditionalAddressLine", v);
 			this._additionalAddressLine = v;
-			clearMissingFlag((short)3);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_ADDITIONALADDRESSLINE);
 			return this;
 		}
 
 		public AddressBuilder setAdditionalAddressLine(java.lang.String v) {
 			this._additionalAddressLine = Optional.ofNullable(v);
-			clearMissingFlag((short)3);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_ADDITIONALADDRESSLINE);
 			return this;
 		}
 
 		public AddressBuilder setCity(java.lang.String v) {
 			AlfaUtils.notNull("City", v);
 			this._city = v;
-			clearMissingFlag((short)4);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_CITY);
 			return this;
 		}
 
 		public AddressBuilder setRegion(java.util.Optional<java.lang.String> v) {
 			AlfaUtils.notNull("Region", v);
 			this._region = v;
-			clearMissingFlag((short)5);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_REGION);
 			return this;
 		}
 
 		public AddressBuilder setRegion(java.lang.String v) {
 			this._region = Optional.ofNullable(v);
-			clearMissingFlag((short)5);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_REGION);
 			return this;
 		}
 
 		public AddressBuilder setCountry(java.lang.String v) {
 			AlfaUtils.notNull("Country", v);
 			this._country = v;
-			clearMissingFlag((short)6);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_COUNTRY);
 			return this;
 		}
 
 		public AddressBuilder setPostalCode(java.util.Optional<java.lang.String> v) {
 			AlfaUtils.notNull("PostalCode", v);
 			this._postalCode = v;
-			clearMissingFlag((short)7);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_POSTALCODE);
 			return this;
 		}
 
 		public AddressBuilder setPostalCode(java.lang.String v) {
 			this._postalCode = Optional.ofNullable(v);
-			clearMissingFlag((short)7);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_POSTALCODE);
 			return this;
 		}
 
 		public AddressBuilder setMailRouting(java.util.Optional<java.lang.String> v) {
 			AlfaUtils.notNull("MailRouting", v);
 			this._mailRouting = v;
-			clearMissingFlag((short)8);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_MAILROUTING);
 			return this;
 		}
 
 		public AddressBuilder setMailRouting(java.lang.String v) {
 			this._mailRouting = Optional.ofNullable(v);
-			clearMissingFlag((short)8);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_MAILROUTING);
 			return this;
 		}
 
 		public AddressBuilder setAddressNumberWithinBuilding(java.util.Optional<java.lang.String> v) {
 			AlfaUtils.notNull("AddressNumberWithinBuilding", v);
 			this._addressNumberWithinBuilding = v;
-			clearMissingFlag((short)9);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_ADDRESSNUMBERWITHINBUILDING);
 			return this;
 		}
 
 		public AddressBuilder setAddressNumberWithinBuilding(java.lang.String v) {
 			this._addressNumberWithinBuilding = Optional.ofNullable(v);
-			clearMissingFlag((short)9);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_ADDRESSNUMBERWITHINBUILDING);
 			return this;
 		}
 
 		public AddressBuilder setAddressNumber(java.util.Optional<java.lang.String> v) {
 			AlfaUtils.notNull("AddressNumber", v);
 			this._addressNumber = v;
-			clearMissingFlag((short)10);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_ADDRESSNUMBER);
 			return this;
 		}
 
 		public AddressBuilder setAddressNumber(java.lang.String v) {
 			this._addressNumber = Optional.ofNullable(v);
-			clearMissingFlag((short)10);
+			clearMissingFlag(AddressDescriptor.FIELD_ID_ADDRESSNUMBER);
 			return this;
 		}
 

@@ -96,14 +96,14 @@ public interface AffectedField extends com.schemarise.alfa.runtime.Record {
         public AffectedFieldBuilder setField_xpath(String field_xpath) {
             AlfaUtils.notNull("Field_xpath", field_xpath);
             this._field_xpath = field_xpath;
-            clearMissingFlag((short) 0);
+            clearMissingFlag(AffectedFieldDescriptor.FIELD_ID_FIELD_XPATH);
             return this;
         }
 
         public AffectedFieldBuilder setValue(String Value) {
             AlfaUtils.notNull("Value", Value);
             this._value = Value;
-            clearMissingFlag((short) 1);
+            clearMissingFlag(AffectedFieldDescriptor.FIELD_ID_VALUE);
             return this;
         }
 

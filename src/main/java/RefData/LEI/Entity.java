@@ -240,7 +240,7 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
             AlfaUtils.notNull("LegalName", v);
 
                 _legalName = v;
-                clearMissingFlag((short)0);
+                clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALNAME);
             return this;
         }
 
@@ -248,14 +248,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setOtherEntityNames(Optional<List<OtherEntityName>> v) {
             AlfaUtils.notNull("OtherEntityNames", v);
                         _otherEntityNames = v;
-                        clearMissingFlag((short)1);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_OTHERENTITYNAMES);
             return this;
         }
 
         @Override
         public EntityBuilder setOtherEntityNames(List<OtherEntityName> v) {
                         this._otherEntityNames = Optional.ofNullable(v);
-                        clearMissingFlag((short)1);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_OTHERENTITYNAMES);
             return this;
         }
 
@@ -263,14 +263,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setTransliteratedOtherEntityNames(Optional<List<TransliteratedOtherEntityName>> v) {
             AlfaUtils.notNull("TransliteratedOtherEntityNames", v);
                         _transliteratedOtherEntityNames = v;
-                        clearMissingFlag((short)2);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_TRANSLITERATEDOTHERENTITYNAMES);
             return this;
         }
 
         @Override
         public EntityBuilder setTransliteratedOtherEntityNames(List<TransliteratedOtherEntityName> v) {
                         this._transliteratedOtherEntityNames = Optional.ofNullable(v);
-                        clearMissingFlag((short)2);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_TRANSLITERATEDOTHERENTITYNAMES);
             return this;
         }
 
@@ -278,14 +278,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setLegalAddress(Optional<Address> v) {
             AlfaUtils.notNull("LegalAddress", v);
                         _legalAddress = v;
-                        clearMissingFlag((short)3);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALADDRESS);
             return this;
         }
 
         @Override
         public EntityBuilder setLegalAddress(Address v) {
                         this._legalAddress = Optional.ofNullable(v);
-                        clearMissingFlag((short)3);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALADDRESS);
             return this;
         }
 
@@ -293,14 +293,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setOtherAddresses(Optional<List<Address>> v) {
             AlfaUtils.notNull("OtherAddresses", v);
                         _otherAddresses = v;
-                        clearMissingFlag((short)4);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_OTHERADDRESSES);
             return this;
         }
 
         @Override
         public EntityBuilder setOtherAddresses(List<Address> v) {
                         this._otherAddresses = Optional.ofNullable(v);
-                        clearMissingFlag((short)4);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_OTHERADDRESSES);
             return this;
         }
 
@@ -308,14 +308,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setTransliteratedOtherAddresses(Optional<List<Address>> v) {
             AlfaUtils.notNull("TransliteratedOtherAddresses", v);
                         _transliteratedOtherAddresses = v;
-                        clearMissingFlag((short)5);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_TRANSLITERATEDOTHERADDRESSES);
             return this;
         }
 
         @Override
         public EntityBuilder setTransliteratedOtherAddresses(List<Address> v) {
                         this._transliteratedOtherAddresses = Optional.ofNullable(v);
-                        clearMissingFlag((short)5);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_TRANSLITERATEDOTHERADDRESSES);
             return this;
         }
 
@@ -323,14 +323,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setHeadquartersAddress(Optional<Address> v) {
             AlfaUtils.notNull("HeadquartersAddress", v);
                         _headquartersAddress = v;
-                        clearMissingFlag((short)6);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_HEADQUARTERSADDRESS);
             return this;
         }
 
         @Override
         public EntityBuilder setHeadquartersAddress(Address v) {
                         this._headquartersAddress = Optional.ofNullable(v);
-                        clearMissingFlag((short)6);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_HEADQUARTERSADDRESS);
             return this;
         }
 
@@ -338,14 +338,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setRegistrationAuthority(Optional<RegistrationAuthority> v) {
             AlfaUtils.notNull("RegistrationAuthority", v);
                         _registrationAuthority = v;
-                        clearMissingFlag((short)7);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_REGISTRATIONAUTHORITY);
             return this;
         }
 
         @Override
         public EntityBuilder setRegistrationAuthority(RegistrationAuthority v) {
                         this._registrationAuthority = Optional.ofNullable(v);
-                        clearMissingFlag((short)7);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_REGISTRATIONAUTHORITY);
             return this;
         }
 
@@ -353,14 +353,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setLegalJurisdiction(Optional<String> v) {
             AlfaUtils.notNull("LegalJurisdiction", v);
                         _legalJurisdiction = v;
-                        clearMissingFlag((short)8);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALJURISDICTION);
             return this;
         }
 
         @Override
         public EntityBuilder setLegalJurisdiction(String v) {
                         this._legalJurisdiction = Optional.ofNullable(v);
-                        clearMissingFlag((short)8);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALJURISDICTION);
             return this;
         }
 
@@ -368,14 +368,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setEntityCategory(Optional<String> v) {
             AlfaUtils.notNull("EntityCategory", v);
                         _entityCategory = v;
-                        clearMissingFlag((short)9);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_ENTITYCATEGORY);
             return this;
         }
 
         @Override
         public EntityBuilder setEntityCategory(String v) {
                         this._entityCategory = Optional.ofNullable(v);
-                        clearMissingFlag((short)9);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_ENTITYCATEGORY);
             return this;
         }
 
@@ -383,14 +383,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setEntitySubCategory(Optional<String> v) {
             AlfaUtils.notNull("EntitySubCategory", v);
                         _entitySubCategory = v;
-                        clearMissingFlag((short)10);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_ENTITYSUBCATEGORY);
             return this;
         }
 
         @Override
         public EntityBuilder setEntitySubCategory(String v) {
                         this._entitySubCategory = Optional.ofNullable(v);
-                        clearMissingFlag((short)10);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_ENTITYSUBCATEGORY);
             return this;
         }
 
@@ -398,14 +398,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setLegalForm(Optional<LegalForm> v) {
             AlfaUtils.notNull("LegalForm", v);
                         _legalForm = v;
-                        clearMissingFlag((short)11);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALFORM);
             return this;
         }
 
         @Override
         public EntityBuilder setLegalForm(LegalForm v) {
                         this._legalForm = Optional.ofNullable(v);
-                        clearMissingFlag((short)11);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALFORM);
             return this;
         }
 
@@ -413,14 +413,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setEntityStatus(Optional<Entity__EntityStatus1> v) {
             AlfaUtils.notNull("EntityStatus", v);
                         _entityStatus = v;
-                        clearMissingFlag((short)12);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_ENTITYSTATUS);
             return this;
         }
 
         @Override
         public EntityBuilder setEntityStatus(Entity__EntityStatus1 v) {
                         this._entityStatus = Optional.ofNullable(v);
-                        clearMissingFlag((short)12);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_ENTITYSTATUS);
             return this;
         }
 
@@ -428,14 +428,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setEntityCreationDate(Optional<LocalDateTime> v) {
             AlfaUtils.notNull("EntityCreationDate", v);
                         _entityCreationDate = v;
-                        clearMissingFlag((short)13);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_ENTITYCREATIONDATE);
             return this;
         }
 
         @Override
         public EntityBuilder setEntityCreationDate(LocalDateTime v) {
                         this._entityCreationDate = Optional.ofNullable(v);
-                        clearMissingFlag((short)13);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_ENTITYCREATIONDATE);
             return this;
         }
 
@@ -443,14 +443,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setSuccessorEntity(Optional<SuccessorEntity> v) {
             AlfaUtils.notNull("SuccessorEntity", v);
                         _successorEntity = v;
-                        clearMissingFlag((short)14);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_SUCCESSORENTITY);
             return this;
         }
 
         @Override
         public EntityBuilder setSuccessorEntity(SuccessorEntity v) {
                         this._successorEntity = Optional.ofNullable(v);
-                        clearMissingFlag((short)14);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_SUCCESSORENTITY);
             return this;
         }
 
@@ -458,14 +458,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setLegalEntityEvents(Optional<List<LegalEntityEvent>> v) {
             AlfaUtils.notNull("LegalEntityEvents", v);
                         _legalEntityEvents = v;
-                        clearMissingFlag((short)15);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALENTITYEVENTS);
             return this;
         }
 
         @Override
         public EntityBuilder setLegalEntityEvents(List<LegalEntityEvent> v) {
                         this._legalEntityEvents = Optional.ofNullable(v);
-                        clearMissingFlag((short)15);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_LEGALENTITYEVENTS);
             return this;
         }
 
@@ -473,14 +473,14 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public EntityBuilder setNextVersion(Optional<String> v) {
             AlfaUtils.notNull("NextVersion", v);
                         _nextVersion = v;
-                        clearMissingFlag((short)16);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_NEXTVERSION);
             return this;
         }
 
         @Override
         public EntityBuilder setNextVersion(String v) {
                         this._nextVersion = Optional.ofNullable(v);
-                        clearMissingFlag((short)16);
+                        clearMissingFlag(EntityDescriptor.FIELD_ID_NEXTVERSION);
             return this;
         }
 

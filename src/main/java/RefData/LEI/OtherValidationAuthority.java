@@ -134,7 +134,7 @@ public interface OtherValidationAuthority extends com.schemarise.alfa.runtime.Re
         public OtherValidationAuthorityBuilder setValidationAuthorityID(String v) {
             com.schemarise.alfa.runtime.utils.AlfaUtils.notNull("ValidationAuthorityID", v);
             this._validationAuthorityID = v;
-            clearMissingFlag((short)0);
+            clearMissingFlag(OtherValidationAuthorityDescriptor.FIELD_ID_VALIDATIONAUTHORITYID);
             return this;
         }
 
@@ -142,13 +142,13 @@ public interface OtherValidationAuthority extends com.schemarise.alfa.runtime.Re
         public OtherValidationAuthorityBuilder setOtherValidationAuthorityID(java.util.Optional<String> v) {
             com.schemarise.alfa.runtime.utils.AlfaUtils.notNull("OtherValidationAuthorityID", v);
             this._otherValidationAuthorityID = v;
-            clearMissingFlag((short)1);
+            clearMissingFlag(OtherValidationAuthorityDescriptor.FIELD_ID_OTHERVALIDATIONAUTHORITYID);
             return this;
         }
 
         public OtherValidationAuthorityBuilder setOtherValidationAuthorityID(String v) {
             this._otherValidationAuthorityID = Optional.ofNullable(v);
-            clearMissingFlag((short)1);
+            clearMissingFlag(OtherValidationAuthorityDescriptor.FIELD_ID_OTHERVALIDATIONAUTHORITYID);
             return this;
         }
 
@@ -156,13 +156,13 @@ public interface OtherValidationAuthority extends com.schemarise.alfa.runtime.Re
         public OtherValidationAuthorityBuilder setValidationAuthorityEntityID(java.util.Optional<String> v) {
             com.schemarise.alfa.runtime.utils.AlfaUtils.notNull("ValidationAuthorityEntityID", v);
             this._validationAuthorityEntityID = v;
-            clearMissingFlag((short)2);
+            clearMissingFlag(OtherValidationAuthorityDescriptor.FIELD_ID_VALIDATIONAUTHORITYENTITYID);
             return this;
         }
 
         public OtherValidationAuthorityBuilder setValidationAuthorityEntityID(String v) {
             this._validationAuthorityEntityID = Optional.ofNullable(v);
-            clearMissingFlag((short)2);
+            clearMissingFlag(OtherValidationAuthorityDescriptor.FIELD_ID_VALIDATIONAUTHORITYENTITYID);
             return this;
         }
 

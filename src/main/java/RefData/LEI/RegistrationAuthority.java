@@ -106,33 +106,33 @@ public interface RegistrationAuthority extends com.schemarise.alfa.runtime.Recor
         public RegistrationAuthority.RegistrationAuthorityBuilder setRegistrationAuthorityID(String v) {
             AlfaUtils.notNull("RegistrationAuthorityID", v);
             this._registrationAuthorityID = v;
-            this.clearMissingFlag((short) 0);
+            this.clearMissingFlag(RegistrationAuthorityDescriptor.FIELD_ID_REGISTRATIONAUTHORITYID);
             return this;
         }
 
         public RegistrationAuthority.RegistrationAuthorityBuilder setOtherRegistrationAuthorityID(Optional<String> v) {
             AlfaUtils.notNull("OtherRegistrationAuthorityID", v);
             this._otherRegistrationAuthorityID = v;
-            this.clearMissingFlag((short) 1);
+            this.clearMissingFlag(RegistrationAuthorityDescriptor.FIELD_ID_OTHERREGISTRATIONAUTHORITYID);
             return this;
         }
 
         public RegistrationAuthority.RegistrationAuthorityBuilder setOtherRegistrationAuthorityID(String v) {
             this._otherRegistrationAuthorityID = Optional.ofNullable(v);
-            this.clearMissingFlag((short) 1);
+            this.clearMissingFlag(RegistrationAuthorityDescriptor.FIELD_ID_OTHERREGISTRATIONAUTHORITYID);
             return this;
         }
 
         public RegistrationAuthority.RegistrationAuthorityBuilder setRegistrationAuthorityEntityID(Optional<String> v) {
             AlfaUtils.notNull("RegistrationAuthorityEntityID", v);
             this._registrationAuthorityEntityID = v;
-            this.clearMissingFlag((short) 2);
+            this.clearMissingFlag(RegistrationAuthorityDescriptor.FIELD_ID_REGISTRATIONAUTHORITYENTITYID);
             return this;
         }
 
         public RegistrationAuthority.RegistrationAuthorityBuilder setRegistrationAuthorityEntityID(String v) {
             this._registrationAuthorityEntityID = Optional.ofNullable(v);
-            this.clearMissingFlag((short) 2);
+            this.clearMissingFlag(RegistrationAuthorityDescriptor.FIELD_ID_REGISTRATIONAUTHORITYENTITYID);
             return this;
         }
 

@@ -108,26 +108,26 @@ public interface SuccessorEntity extends com.schemarise.alfa.runtime.Record {
         public SuccessorEntityBuilder setSuccessorLEI( Optional<String> v) {
             AlfaUtils.notNull("SuccessorLEI", v);
             this._successorLEI = v;
-            clearMissingFlag((short)0);
+            clearMissingFlag(SuccessorEntityDescriptor.FIELD_ID_SUCCESSORLEI);
             return this;
         }
 
         public SuccessorEntityBuilder setSuccessorLEI( String v) {
             this._successorLEI = Optional.ofNullable(v);
-            clearMissingFlag((short)0);
+            clearMissingFlag(SuccessorEntityDescriptor.FIELD_ID_SUCCESSORLEI);
             return this;
         }
 
         public SuccessorEntityBuilder setSuccessorEntityName( Optional<String> v) {
             AlfaUtils.notNull("SuccessorEntityName", v);
             this._successorEntityName = v;
-            clearMissingFlag((short)1);
+            clearMissingFlag(SuccessorEntityDescriptor.FIELD_ID_SUCCESSORENTITYNAME);
             return this;
         }
 
         public SuccessorEntityBuilder setSuccessorEntityName( String v) {
             this._successorEntityName = Optional.ofNullable(v);
-            clearMissingFlag((short)1);
+            clearMissingFlag(SuccessorEntityDescriptor.FIELD_ID_SUCCESSORENTITYNAME);
             return this;
         }
 

@@ -115,7 +115,7 @@ public interface ValidationAuthority
 
       _validationAuthorityID = v;
 
-      clearMissingFlag((short)0);
+      clearMissingFlag(ValidationAuthorityDescriptor.FIELD_ID_VALIDATIONAUTHORITYID);
 
       return this;
     }
@@ -125,7 +125,7 @@ public interface ValidationAuthority
 
       _otherValidationAuthorityID = v;
 
-      clearMissingFlag((short)1);
+      clearMissingFlag(ValidationAuthorityDescriptor.FIELD_ID_OTHERVALIDATIONAUTHORITYID);
 
       return this;
     }
@@ -134,7 +134,7 @@ public interface ValidationAuthority
 
       _otherValidationAuthorityID = Optional.ofNullable(v);
 
-      clearMissingFlag((short)1);
+      clearMissingFlag(ValidationAuthorityDescriptor.FIELD_ID_OTHERVALIDATIONAUTHORITYID);
 
       return this;
     }
@@ -144,7 +144,7 @@ public interface ValidationAuthority
 
       _validationAuthorityEntityID = v;
 
-      clearMissingFlag((short)2);
+      clearMissingFlag(ValidationAuthorityDescriptor.FIELD_ID_VALIDATIONAUTHORITYENTITYID);
 
       return this;
     }
@@ -153,7 +153,7 @@ public interface ValidationAuthority
 
       _validationAuthorityEntityID = Optional.ofNullable(v);
 
-      clearMissingFlag((short)2);
+      clearMissingFlag(ValidationAuthorityDescriptor.FIELD_ID_VALIDATIONAUTHORITYENTITYID);
 
       return this;
     }

@@ -95,21 +95,21 @@ public interface Student extends com.schemarise.alfa.runtime.Entity {
         public StudentBuilder setName(String v) {
             AlfaUtils.notNull("Name", v);
             this._name = v;
-            this.clearMissingFlag((short) 0);
+            this.clearMissingFlag(StudentDescriptor.FIELD_ID_NAME);
             return this;
         }
 
         public StudentBuilder setAge(int v) {
             AlfaUtils.notNull("Age", v);
             this._age = v;
-            this.clearMissingFlag((short) 1);
+            this.clearMissingFlag(StudentDescriptor.FIELD_ID_AGE);
             return this;
         }
 
         public StudentBuilder setSchoolRef(SchoolKey v) {
             AlfaUtils.notNull("SchoolRef", v);
             this._schoolRef = v;
-            this.clearMissingFlag((short) 2);
+            this.clearMissingFlag(StudentDescriptor.FIELD_ID_SCHOOLREF);
             return this;
         }
 

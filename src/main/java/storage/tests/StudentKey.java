@@ -81,7 +81,7 @@ public interface StudentKey extends com.schemarise.alfa.runtime.Key {
         public StudentKeyBuilder setId(UUID v) {
             AlfaUtils.notNull("Id", v);
             this._id = v;
-            this.clearMissingFlag((short) 0);
+            this.clearMissingFlag(StudentKeyDescriptor.FIELD_ID_ID);
             return this;
         }
 
