@@ -284,7 +284,7 @@ public interface TuplePerText extends com.schemarise.alfa.runtime.Record {
 
         public String fieldIdName(int id) {
             switch(id) {
-            case 0: return "payload";
+            case FIELD_ID_PAYLOAD: return "payload";
             default: throw new AlfaRuntimeException("Unknown field id " + id);
             }
         }

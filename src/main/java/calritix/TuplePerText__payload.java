@@ -388,9 +388,9 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
 
         public String fieldIdName(int id)  {
             switch(id) {
-                case 0:
+                case FIELD_ID_NAME:
                     return "Name";
-                case 1:
+                case FIELD_ID_ADDRESS:
                     return "Address";
             }
             throw new com.schemarise.alfa.runtime.AlfaRuntimeException("Unknown field id " + id);

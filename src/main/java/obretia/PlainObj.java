@@ -316,10 +316,10 @@ public interface PlainObj extends com.schemarise.alfa.runtime.Record {
         }
         public String fieldIdName(int id) {
             switch (id) {
-                case 0: return FIELD_STRVAL;
-                case 1: return FIELD_INTVAL;
-                case 2: return FIELD_OPTVAL;
-                case 3: return FIELD_ENVAL;
+                case FIELD_ID_STRVAL: return FIELD_STRVAL;
+                case FIELD_ID_INTVAL: return FIELD_INTVAL;
+                case FIELD_ID_OPTVAL: return FIELD_OPTVAL;
+                case FIELD_ID_ENVAL: return FIELD_ENVAL;
                 default: throw new AlfaRuntimeException("Unknown field id " + id);
             }
         }

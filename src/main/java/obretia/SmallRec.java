@@ -385,8 +385,8 @@ public interface SmallRec extends com.schemarise.alfa.runtime.Record {
             switch(id)
             {
                 
-                case 0: return "StrVal";
-                case 1: return "IntVal";
+                case FIELD_ID_STRVAL: return "StrVal";
+                case FIELD_ID_INTVAL: return "IntVal";
                 default:
                     throw new AlfaRuntimeException("Unknown field id " + id);
 

@@ -417,10 +417,10 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
          */
         public String fieldIdName(final int id) {
             switch (id) {
-                case 0:
+                case FIELD_ID_STRVAL:
                     return FIELD_STRVAL;
 
-                case 1:
+                case FIELD_ID_RECMAPSVAL:
                     return FIELD_RECMAPSVAL;
 
                 default:

@@ -165,7 +165,7 @@ public interface WithTraitRec extends com.schemarise.alfa.runtime.Record {
 		@Override
 		public String fieldIdName(int id) {
 			switch (id) {
-				case 0:
+				case FIELD_ID_TVAL:
 					return "TVal";
 			}
 			throw new AlfaRuntimeException("Unknown field id " + id);

@@ -282,7 +282,7 @@ public interface TupleStrLen extends com.schemarise.alfa.runtime.Record
 		@Override
 		public String fieldIdName(int id) {
 			switch (id){
-				case 0: return FIELD_PAYLOAD;
+				case FIELD_ID_PAYLOAD: return FIELD_PAYLOAD;
 				default: throw new AlfaRuntimeException("Unknown field id " + id);
 			}
 		}

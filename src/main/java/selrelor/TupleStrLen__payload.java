@@ -290,15 +290,15 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
 
       public String fieldIdName(int id) {
          switch (id) {
-            case 0:
+            case FIELD_ID_LEVEL1:
                return "level1";
-            case 1:
+            case FIELD_ID_NESTED1:
                return "nested1";
-            case 2:
+            case FIELD_ID_NESTED2:
                return "nested2";
-            case 3:
+            case FIELD_ID_NESTEDOPT1:
                return "nestedOpt1";
-            case 4:
+            case FIELD_ID_NESTEDOPT2:
                return "nestedOpt2";
             default:
                throw new AlfaRuntimeException("Unknown field id " + id);

@@ -283,7 +283,7 @@ public interface TupleStrLen__payload__nested1 extends com.schemarise.alfa.runti
 		@Override
 		public String fieldIdName(int id) {
 			switch (id){
-				case 0: return FIELD_LEVEL2;
+				case FIELD_ID_LEVEL2: return FIELD_LEVEL2;
 				default: throw new AlfaRuntimeException("Unknown field id " + id);
 			}
 		}

@@ -283,7 +283,7 @@ public interface TupleStrLen__payload__nestedOpt22 extends com.schemarise.alfa.r
 
         public String fieldIdName(int id) {
             switch(id) {
-            case 0: return "level5";
+            case FIELD_ID_LEVEL5: return "level5";
             default: throw new AlfaRuntimeException("Unknown field id " + id);
             }
         }

@@ -157,7 +157,7 @@ public interface AddressBase extends com.schemarise.alfa.runtime.Trait {
 		@Override
 		public String fieldIdName(int id) {
 			switch (id) {
-				case 0:
+				case FIELD_ID_ADDRESS:
 					return "Address";
 			}
 			throw new AlfaRuntimeException("Unknown field id " + id);

@@ -333,8 +333,8 @@ public interface AffectedField extends com.schemarise.alfa.runtime.Record {
         public String fieldIdName(int id){
             switch(id){
 
-            case 0: return "field_xpath"; 
-            case 1: return "Value"; 
+            case FIELD_ID_FIELD_XPATH: return "field_xpath"; 
+            case FIELD_ID_VALUE: return "Value"; 
                 default: throw new AlfaRuntimeException("Unknown field id "+id);
             }
         }

@@ -422,16 +422,16 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
         public String fieldIdName(int id) {
             switch (id) {
-                case 0: return "group_type";
-                case 1: return "group_id";
-                case 2: return "group_sequence_no";
-                case 3: return "event_status";
-                case 4: return "LegalEntityEventType";
-                case 5: return "LegalEntityEventEffectiveDate";
-                case 6: return "LegalEntityEventRecordedDate";
-                case 7: return "ValidationDocuments";
-                case 8: return "AffectedFields";
-                case 9: return "ValidationReference";
+                case FIELD_ID_GROUP_TYPE: return "group_type";
+                case FIELD_ID_GROUP_ID: return "group_id";
+                case FIELD_ID_GROUP_SEQUENCE_NO: return "group_sequence_no";
+                case FIELD_ID_EVENT_STATUS: return "event_status";
+                case FIELD_ID_LEGALENTITYEVENTTYPE: return "LegalEntityEventType";
+                case FIELD_ID_LEGALENTITYEVENTEFFECTIVEDATE: return "LegalEntityEventEffectiveDate";
+                case FIELD_ID_LEGALENTITYEVENTRECORDEDDATE: return "LegalEntityEventRecordedDate";
+                case FIELD_ID_VALIDATIONDOCUMENTS: return "ValidationDocuments";
+                case FIELD_ID_AFFECTEDFIELDS: return "AffectedFields";
+                case FIELD_ID_VALIDATIONREFERENCE: return "ValidationReference";
             } throw new AlfaRuntimeException("Unknown field id " + id);
         }
 

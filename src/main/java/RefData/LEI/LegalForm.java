@@ -404,8 +404,8 @@ static
             {
                 switch(id)
                 {
-                    case 0 : return "EntityLegalFormCode";
-                    case 1 : return "OtherLegalForm";
+                    case FIELD_ID_ENTITYLEGALFORMCODE : return "EntityLegalFormCode";
+                    case FIELD_ID_OTHERLEGALFORM : return "OtherLegalForm";
                 }
                 throw new AlfaRuntimeException("Unknown field id " + id);
             }

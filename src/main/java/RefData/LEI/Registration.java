@@ -833,23 +833,23 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
 
         public String fieldIdName(int id) {
             switch (id) {
-        case 0:
+        case FIELD_ID_INITIALREGISTRATIONDATE:
             return "InitialRegistrationDate";
-        case 1:
+        case FIELD_ID_LASTUPDATEDATE:
             return "LastUpdateDate";
-        case 2:
+        case FIELD_ID_REGISTRATIONSTATUS:
             return "RegistrationStatus";
-        case 3:
+        case FIELD_ID_NEXTRENEWALDATE:
             return "NextRenewalDate";
-        case 4:
+        case FIELD_ID_MANAGINGLOU:
             return "ManagingLOU";
-        case 5:
+        case FIELD_ID_VALIDATIONSOURCES:
             return "ValidationSources";
-        case 6:
+        case FIELD_ID_VALIDATIONAUTHORITY:
             return "ValidationAuthority";
-        case 7:
+        case FIELD_ID_OTHERVALIDATIONAUTHORITIES:
             return "OtherValidationAuthorities";
-        case 8:
+        case FIELD_ID_NEXTVERSION:
             return "NextVersion";
                 default:
                     throw new AlfaRuntimeException ( "Unknown field id " + id);

@@ -404,13 +404,13 @@ public interface RegistrationAuthority extends com.schemarise.alfa.runtime.Recor
         public String fieldIdName(int id) {
             String name;
             switch (id) {
-                case 0:
+                case FIELD_ID_REGISTRATIONAUTHORITYID:
                     name = "RegistrationAuthorityID";
                     break;
-                case 1:
+                case FIELD_ID_OTHERREGISTRATIONAUTHORITYID:
                     name = "OtherRegistrationAuthorityID";
                     break;
-                case 2:
+                case FIELD_ID_REGISTRATIONAUTHORITYENTITYID:
                     name = "RegistrationAuthorityEntityID";
                     break;
                 default:

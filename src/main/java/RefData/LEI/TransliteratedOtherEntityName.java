@@ -442,9 +442,9 @@ public interface TransliteratedOtherEntityName extends com.schemarise.alfa.runti
         {
             switch(id) 
             {
-                case 0: return FIELD_TYPE;
-                case 1: return FIELD_LANG;
-                case 2: return FIELD_VALUE;
+                case FIELD_ID_TYPE: return FIELD_TYPE;
+                case FIELD_ID_LANG: return FIELD_LANG;
+                case FIELD_ID_VALUE: return FIELD_VALUE;
                 default: throw new AlfaRuntimeException( "Unknown field id " + id );
             }
         }

@@ -480,11 +480,11 @@ public interface ValidationAuthority
 	@Override
 	public String fieldIdName(int id) {
 		switch (id) {
-		case 0:
+		case FIELD_ID_VALIDATIONAUTHORITYID:
 			return FIELD_VALIDATIONAUTHORITYID;
-		case 1:
+		case FIELD_ID_OTHERVALIDATIONAUTHORITYID:
 			return FIELD_OTHERVALIDATIONAUTHORITYID;
-		case 2:
+		case FIELD_ID_VALIDATIONAUTHORITYENTITYID:
 			return FIELD_VALIDATIONAUTHORITYENTITYID;
 		default:
 			throw new AlfaRuntimeException("Unknown field id " + id);
