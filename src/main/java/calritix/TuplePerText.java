@@ -43,7 +43,7 @@ public interface TuplePerText extends com.schemarise.alfa.runtime.Record {
 
     static TuplePerTextBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (TuplePerTextBuilder)((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc, TuplePerTextDescriptor.INSTANCE, new Object[0]);
+            return (TuplePerTextBuilder)bc.getCustomBuilderFactory().get().builder(bc, TuplePerTextDescriptor.INSTANCE, new Object[0]);
         else
             return new _TuplePerTextBuilderImpl(bc);
     }
@@ -111,7 +111,7 @@ public interface TuplePerText extends com.schemarise.alfa.runtime.Record {
             Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 1, TuplePerTextDescriptor.INSTANCE);
             TuplePerText obj;
             if(builderConfig().getCustomBuilderFactory().isPresent()) {
-                obj = (TuplePerText)((IBuilderFactory)builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[]{_payload});
+                obj = (TuplePerText)builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[]{_payload});
             }else{
                 obj = new _TuplePerTextConcrete(_payload);
             }
@@ -214,12 +214,12 @@ public interface TuplePerText extends com.schemarise.alfa.runtime.Record {
 
         public final static String FIELD_PAYLOAD = "payload";
         private final Function<DataSupplier, TuplePerText__payload> _payloadValueReader =
-            (DataSupplier supplier) -> (TuplePerText__payload)supplier.tupleValue((TupleDataType)(Object)((Field)MODEL.getAllFields().get("payload")).getDataType());
+            (DataSupplier supplier) -> (TuplePerText__payload)supplier.tupleValue((TupleDataType)MODEL.getAllFields().get("payload").getDataType());
         private final BiConsumer<_TuplePerTextBuilderImpl, DataSupplier> _payloadConsumer =
             (_TuplePerTextBuilderImpl builder, DataSupplier supplier) -> builder.setPayload(_payloadValueReader.apply(supplier));
         private final BiConsumer<TuplePerText__payload, DataConsumer> _payloadValueWriter =
             (TuplePerText__payload value, DataConsumer consumer) -> consumer.consume(
-                (TupleDataType)(Object)((Field)MODEL.getAllFields().get("payload")).getDataType(),
+                (TupleDataType)MODEL.getAllFields().get("payload").getDataType(),
                 value);
         private final BiConsumer<TuplePerText, DataConsumer> _payloadSupplier =
             (TuplePerText obj, DataConsumer consumer) -> _payloadValueWriter.accept(obj.getPayload(), consumer);
@@ -237,7 +237,7 @@ public interface TuplePerText extends com.schemarise.alfa.runtime.Record {
                 Optional.of(_payloadConsumer),
             Optional.of(_payloadValueWriter),
             Optional.of(_payloadValueReader),
-            (Field)MODEL.getAllFields().get("payload"));
+            MODEL.getAllFields().get("payload"));
         
         public boolean hasBuilder() {
             return true;

@@ -50,7 +50,7 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
        {
             if ( bc.getCustomBuilderFactory().isPresent() )
             {
-                return (TuplePerText__payloadBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get())
+                return (TuplePerText__payloadBuilder) bc.getCustomBuilderFactory().get()
                          .builder(bc, TuplePerText__payloadDescriptor.INSTANCE);
             }
             else
@@ -210,7 +210,7 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
     
         public TuplePerText__payloadBuilder setName(String v) {
                 AlfaUtils.notNull("Name", v);
-                this._name = (String) v;
+                this._name = v;
                 clearMissingFlag(TuplePerText__payloadDescriptor.FIELD_ID_NAME);
                 return this;
         }
@@ -218,7 +218,7 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
 
         public TuplePerText__payloadBuilder setAddress(TuplePerText__payload__Address v) {
                 AlfaUtils.notNull("Address", v);
-                this._address = (TuplePerText__payload__Address) v;
+                this._address = v;
                 clearMissingFlag(TuplePerText__payloadDescriptor.FIELD_ID_ADDRESS);
                 return this;
         }
@@ -246,7 +246,7 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
         		        
                 if ( builderConfig().getCustomBuilderFactory().isPresent() )
                 {
-                    obj = (TuplePerText__payload) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get())
+                    obj = (TuplePerText__payload) builderConfig().getCustomBuilderFactory().get()
                              .create(builderConfig(), descriptor(), _name , _address);
                 }
                 else
@@ -360,14 +360,14 @@ public interface TuplePerText__payload extends com.schemarise.alfa.runtime.Recor
                         Optional.of(_nameConsumer),
                         Optional.of(_nameSupplierInner1),
                         Optional.of(_nameConsumerInner1),
-                        (Field) MODEL.getAllFields().get("Name"));
+                        MODEL.getAllFields().get("Name"));
 
         public FieldMeta addressMeta =
                     new FieldMeta(Optional.of(_addressSupplier),
                         Optional.of(_addressConsumer),
                         Optional.of(_addressSupplierInner1),
                         Optional.of(_addressConsumerInner1),
-                        (Field) MODEL.getAllFields().get("Address"));
+                        MODEL.getAllFields().get("Address"));
 
         protected Map<String, FieldMeta<TuplePerText__payload>> _fieldsMeta_ =
             Collections.unmodifiableMap(new LinkedHashMap() {{

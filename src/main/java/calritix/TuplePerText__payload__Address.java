@@ -53,7 +53,7 @@ public interface TuplePerText__payload__Address extends com.schemarise.alfa.runt
     {
         if (bc.getCustomBuilderFactory().isPresent())
         {
-            return (TuplePerText__payload__AddressBuilder)((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc, TuplePerText__payload__AddressDescriptor.INSTANCE, new Object[0]);
+            return (TuplePerText__payload__AddressBuilder)bc.getCustomBuilderFactory().get().builder(bc, TuplePerText__payload__AddressDescriptor.INSTANCE, new Object[0]);
         }
         else
         {
@@ -262,7 +262,7 @@ public interface TuplePerText__payload__Address extends com.schemarise.alfa.runt
             TuplePerText__payload__Address obj;
             if (builderConfig().getCustomBuilderFactory().isPresent())
             {
-                obj = (TuplePerText__payload__Address)((IBuilderFactory)builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[]{_line1, _postCode});
+                obj = (TuplePerText__payload__Address)builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[]{_line1, _postCode});
             }
             else 
             {
@@ -302,7 +302,7 @@ public interface TuplePerText__payload__Address extends com.schemarise.alfa.runt
         public static final String FIELD_POSTCODE = "PostCode";
 
         private final Function<DataSupplier, String> _line1Reader =  (source) -> {
-            return source.stringValue((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_LINE1)).getDataType());
+            return source.stringValue((ScalarDataType)MODEL.getAllFields().get(FIELD_LINE1).getDataType());
         };
         private final    BiConsumer<_TuplePerText__payload__AddressBuilderImpl, DataSupplier> _line1Consumer = (builder, supplier) -> {
             builder.setLine1(_line1Reader.apply(supplier));
@@ -310,7 +310,7 @@ public interface TuplePerText__payload__Address extends com.schemarise.alfa.runt
 
 
         private final Function<DataSupplier, TuplePerText__payload__Address__PostCode> _postCodeReader =  (source) -> {
-            return (TuplePerText__payload__Address__PostCode)source.tupleValue((TupleDataType)((Field)MODEL.getAllFields().get(FIELD_POSTCODE)).getDataType());
+            return (TuplePerText__payload__Address__PostCode)source.tupleValue((TupleDataType)MODEL.getAllFields().get(FIELD_POSTCODE).getDataType());
         };
         private final    BiConsumer<_TuplePerText__payload__AddressBuilderImpl, DataSupplier> _postCodeConsumer = (builder, supplier) -> {
             builder.setPostCode(_postCodeReader.apply(supplier));
@@ -318,28 +318,28 @@ public interface TuplePerText__payload__Address extends com.schemarise.alfa.runt
 
 
         private final BiConsumer<String, DataConsumer> _line1Writer = (value, target) -> {
-            target.consume((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_LINE1)).getDataType(), value);
+            target.consume((ScalarDataType)MODEL.getAllFields().get(FIELD_LINE1).getDataType(), value);
         };
         private final BiConsumer<TuplePerText__payload__Address, DataConsumer> _line1Supplier = (address, consumer) -> {
             _line1Writer.accept(address.getLine1(), consumer);
         };
 
         private final BiConsumer<TuplePerText__payload__Address__PostCode, DataConsumer> _postCodeWriter = (value, target) -> {
-            target.consume((TupleDataType)((Field)MODEL.getAllFields().get(FIELD_POSTCODE)).getDataType(), value);
+            target.consume((TupleDataType)MODEL.getAllFields().get(FIELD_POSTCODE).getDataType(), value);
         };
         private final BiConsumer<TuplePerText__payload__Address, DataConsumer> _postCodeSupplier = (address, consumer) -> {
             _postCodeWriter.accept(address.getPostCode(), consumer);
         };
 
         public Optional<BiConsumer<TuplePerText__payload__Address, DataConsumer>> getFieldSupplier(String fieldName) {
-            return (Optional<BiConsumer<TuplePerText__payload__Address, DataConsumer>>)_fieldsMeta_.get(fieldName).getSupplier();
+            return _fieldsMeta_.get(fieldName).getSupplier();
         }
         public Optional<BiConsumer<Builder, DataSupplier>> getFieldConsumer(String fieldName) {
-            return (Optional<BiConsumer<Builder, DataSupplier>>)_fieldsMeta_.get(fieldName).getConsumer();
+            return _fieldsMeta_.get(fieldName).getConsumer();
         }
 
-        public FieldMeta<TuplePerText__payload__Address> line1Meta = new FieldMeta<TuplePerText__payload__Address>(Optional.of(_line1Supplier), Optional.of(_line1Consumer), Optional.of(_line1Writer), Optional.of(_line1Reader), (Field)MODEL.getAllFields().get("Line1"));
-        public FieldMeta<TuplePerText__payload__Address> postCodeMeta = new FieldMeta<TuplePerText__payload__Address>(Optional.of(_postCodeSupplier), Optional.of(_postCodeConsumer), Optional.of(_postCodeWriter), Optional.of(_postCodeReader), (Field)MODEL.getAllFields().get("PostCode"));
+        public FieldMeta<TuplePerText__payload__Address> line1Meta = new FieldMeta<TuplePerText__payload__Address>(Optional.of(_line1Supplier), Optional.of(_line1Consumer), Optional.of(_line1Writer), Optional.of(_line1Reader), MODEL.getAllFields().get("Line1"));
+        public FieldMeta<TuplePerText__payload__Address> postCodeMeta = new FieldMeta<TuplePerText__payload__Address>(Optional.of(_postCodeSupplier), Optional.of(_postCodeConsumer), Optional.of(_postCodeWriter), Optional.of(_postCodeReader), MODEL.getAllFields().get("PostCode"));
 
         public boolean hasBuilder()
         {

@@ -43,8 +43,8 @@ public interface TuplePerText__payload__Address__PostCode extends com.schemarise
 
     static TuplePerText__payload__Address__PostCodeBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent()) {
-            return (TuplePerText__payload__Address__PostCodeBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().
-                    get()).builder(bc, TuplePerText__payload__Address__PostCodeDescriptor.INSTANCE, new Object[0]);
+            return (TuplePerText__payload__Address__PostCodeBuilder) bc.getCustomBuilderFactory().
+                    get().builder(bc, TuplePerText__payload__Address__PostCodeDescriptor.INSTANCE, new Object[0]);
         } else {
             return new _TuplePerText__payload__Address__PostCodeBuilderImpl(bc);
         }
@@ -127,8 +127,8 @@ public interface TuplePerText__payload__Address__PostCode extends com.schemarise
             Utils.assertMandatoryFieldsSet( builderConfig(), __missingFields, 2, TuplePerText__payload__Address__PostCodeDescriptor.INSTANCE);
             TuplePerText__payload__Address__PostCode obj;
             if (builderConfig().getCustomBuilderFactory().isPresent()) {
-                obj = (TuplePerText__payload__Address__PostCode) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().
-                        get()).create(builderConfig(), descriptor(), new Object[]{_region, _location});
+                obj = (TuplePerText__payload__Address__PostCode) builderConfig().getCustomBuilderFactory().
+                        get().create(builderConfig(), descriptor(), new Object[]{_region, _location});
             } else {
                 obj = new _TuplePerText__payload__Address__PostCodeConcrete(_region, _location);
             }
@@ -240,31 +240,31 @@ public interface TuplePerText__payload__Address__PostCode extends com.schemarise
         public static final short FIELD_ID_LOCATION = 1;
 
         private final Function<DataSupplier, String> _regionConsumerInner1 =
-                p -> (String)p.stringValue(
-                        (ScalarDataType) (Object) ((Field) MODEL.getAllFields()
-                                .get(FIELD_REGION)).getDataType());
+                p -> p.stringValue(
+                        (ScalarDataType) MODEL.getAllFields()
+                                .get(FIELD_REGION).getDataType());
 
         private final BiConsumer<_TuplePerText__payload__Address__PostCodeBuilderImpl, DataSupplier> _regionConsumer =
                 (p, s) -> p.setRegion(_regionConsumerInner1.apply(s));
 
         private final Function<DataSupplier, String> _locationConsumerInner1 =
-                p -> (String)p.stringValue(
-                        (ScalarDataType) (Object) ((Field) MODEL.getAllFields()
-                                .get(FIELD_LOCATION)).getDataType());
+                p -> p.stringValue(
+                        (ScalarDataType) MODEL.getAllFields()
+                                .get(FIELD_LOCATION).getDataType());
 
         private final BiConsumer<_TuplePerText__payload__Address__PostCodeBuilderImpl, DataSupplier> _locationConsumer =
                 (p, s) -> p.setLocation(_locationConsumerInner1.apply(s));
 
         private final BiConsumer<String, DataConsumer> _regionSupplierInner1 =
-                (p, c) -> c.consume((ScalarDataType) (Object) ((Field) MODEL.getAllFields()
-                        .get(FIELD_REGION)).getDataType(), p);
+                (p, c) -> c.consume((ScalarDataType) MODEL.getAllFields()
+                        .get(FIELD_REGION).getDataType(), p);
 
         private final BiConsumer<TuplePerText__payload__Address__PostCode, DataConsumer> _regionSupplier =
                 (p, s) -> _regionSupplierInner1.accept(p.getRegion(), s);
 
         private final BiConsumer<String, DataConsumer> _locationSupplierInner1 =
-                (p, c) -> c.consume((ScalarDataType) (Object) ((Field) MODEL.getAllFields()
-                        .get(FIELD_LOCATION)).getDataType(), p);
+                (p, c) -> c.consume((ScalarDataType) MODEL.getAllFields()
+                        .get(FIELD_LOCATION).getDataType(), p);
 
         private final BiConsumer<TuplePerText__payload__Address__PostCode, DataConsumer> _locationSupplier =
                 (p, s) -> _locationSupplierInner1.accept(p.getLocation(), s);
@@ -305,11 +305,11 @@ public interface TuplePerText__payload__Address__PostCode extends com.schemarise
 
         public FieldMeta regionMeta = new FieldMeta(Optional.of(_regionSupplier), Optional.of(_regionConsumer),
             Optional.of(_regionSupplierInner1), Optional.of(_regionConsumerInner1),
-            (Field) MODEL.getAllFields().get(FIELD_REGION));
+            MODEL.getAllFields().get(FIELD_REGION));
 
         public FieldMeta locationMeta = new FieldMeta(Optional.of(_locationSupplier), Optional.of(_locationConsumer),
             Optional.of(_locationSupplierInner1), Optional.of(_locationConsumerInner1),
-            (Field) MODEL.getAllFields().get(FIELD_LOCATION));
+            MODEL.getAllFields().get(FIELD_LOCATION));
 
         protected Map<String, FieldMeta<TuplePerText__payload__Address__PostCode>> _fieldsMeta_ = Collections.unmodifiableMap(new LinkedHashMap<String, FieldMeta<TuplePerText__payload__Address__PostCode>>() {{
             put(FIELD_REGION, regionMeta);

@@ -34,7 +34,7 @@ public interface Foo extends com.schemarise.alfa.runtime.Record {
 
     public static Foo.FooBuilder builder(IBuilderConfig cc) {
         if (cc.getCustomBuilderFactory().isPresent()) {
-            return (Foo.FooBuilder) ((IBuilderFactory) cc.getCustomBuilderFactory().get()).builder(cc, FooDescriptor.INSTANCE, new Object[0]);
+            return (Foo.FooBuilder) cc.getCustomBuilderFactory().get().builder(cc, FooDescriptor.INSTANCE, new Object[0]);
         }
         return new _FooBuilderImpl(cc);
     }
@@ -192,7 +192,7 @@ public interface Foo extends com.schemarise.alfa.runtime.Record {
             Foo obj;
 
             if (builderConfig().getCustomBuilderFactory().isPresent())
-                obj = (Foo) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[]{_embedded, _enumRef});
+                obj = (Foo) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[]{_embedded, _enumRef});
             else
                 obj = new Foo._FooConcrete(_embedded, _enumRef);
 
@@ -242,24 +242,24 @@ public interface Foo extends com.schemarise.alfa.runtime.Record {
         public static final String FIELD_ENUMREF = "EnumRef";
         
         private final Function<DataSupplier, Foo__Embedded> _embeddedReader = 
-            supplier -> { return (Foo__Embedded) supplier.enumValue((EnumDataType) (Object) ((Field) MODEL.getAllFields().get(FIELD_EMBEDDED)).getDataType());};
+            supplier -> { return (Foo__Embedded) supplier.enumValue((EnumDataType) MODEL.getAllFields().get(FIELD_EMBEDDED).getDataType());};
             
         private final BiConsumer<_FooBuilderImpl, DataSupplier> _embeddedConsumer = 
             (builder, supplier) -> {builder.setEmbedded(_embeddedReader.apply(supplier));};
         
         private final Function<DataSupplier, EnumRefData> _enumRefReader = 
-            supplier -> { return (EnumRefData) supplier.objectValue((UdtDataType) ((Field) MODEL.getAllFields().get(FIELD_ENUMREF)).getDataType());};
+            supplier -> { return (EnumRefData) supplier.objectValue((UdtDataType) MODEL.getAllFields().get(FIELD_ENUMREF).getDataType());};
             
         private final BiConsumer<_FooBuilderImpl, DataSupplier> _enumRefConsumer = 
             (builder, supplier) -> {builder.setEnumRef(_enumRefReader.apply(supplier));};
         
         private final BiConsumer<Foo__Embedded, DataConsumer> _embeddedWriter =
-            (value, consumer) -> {consumer.consume((EnumDataType) (Object) ((Field) MODEL.getAllFields().get(FIELD_EMBEDDED)).getDataType(), value);
+            (value, consumer) -> {consumer.consume((EnumDataType) MODEL.getAllFields().get(FIELD_EMBEDDED).getDataType(), value);
         };
         
         private final BiConsumer<Foo, DataConsumer> _embeddedSupplier = (p, consumer) -> _embeddedWriter.accept(p.getEmbedded(), consumer);
         private final BiConsumer<EnumRefData, DataConsumer> _enumRefWriter =
-            (value, consumer) -> {consumer.consume((UdtDataType) ((Field) MODEL.getAllFields().get(FIELD_ENUMREF)).getDataType(), value);
+            (value, consumer) -> {consumer.consume((UdtDataType) MODEL.getAllFields().get(FIELD_ENUMREF).getDataType(), value);
         };
         
         private final BiConsumer<Foo, DataConsumer> _enumRefSupplier = (p, consumer) -> _enumRefWriter.accept(p.getEnumRef(), consumer);
@@ -276,13 +276,13 @@ public interface Foo extends com.schemarise.alfa.runtime.Record {
                                           Optional.of(_embeddedConsumer),
                                           Optional.of(_embeddedWriter),
                                           Optional.of(_embeddedReader),
-                                          (Field) MODEL.getAllFields().get(FIELD_EMBEDDED));
+                                          MODEL.getAllFields().get(FIELD_EMBEDDED));
         public FieldMeta enumRefMeta =
                             new FieldMeta(Optional.of(_enumRefSupplier),
                                           Optional.of(_enumRefConsumer),
                                           Optional.of(_enumRefWriter),
                                           Optional.of(_enumRefReader),
-                                          (Field) MODEL.getAllFields().get(FIELD_ENUMREF));
+                                          MODEL.getAllFields().get(FIELD_ENUMREF));
                                           
         public boolean hasBuilder() {
             return true;

@@ -47,7 +47,7 @@ public interface DecimalTestObj extends com.schemarise.alfa.runtime.Record
     static DecimalTestObjBuilder builder(IBuilderConfig bc) 
     {
         if ( bc.getCustomBuilderFactory().isPresent() )
-            return (DecimalTestObjBuilder)((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc, DecimalTestObjDescriptor.INSTANCE, new Object[0]);
+            return (DecimalTestObjBuilder)bc.getCustomBuilderFactory().get().builder(bc, DecimalTestObjDescriptor.INSTANCE, new Object[0]);
         
         return new _DecimalTestObjBuilderImpl(bc);
     }
@@ -95,28 +95,28 @@ public interface DecimalTestObj extends com.schemarise.alfa.runtime.Record
             return this._fieldsMeta_.get(fieldName).getConsumer();
         }
 
-        private final Function<DataSupplier,BigDecimal> _dec1ValConsumerInner1 = (supplierInner1)->supplierInner1.decimalValue((ScalarDataType) ((Field) MODEL.getAllFields().get(FIELD_DEC1VAL)).getDataType());
+        private final Function<DataSupplier,BigDecimal> _dec1ValConsumerInner1 = (supplierInner1)->supplierInner1.decimalValue((ScalarDataType) MODEL.getAllFields().get(FIELD_DEC1VAL).getDataType());
         private final BiConsumer<_DecimalTestObjBuilderImpl,DataSupplier> _dec1ValConsumer =
             (builder,supplier)-> builder.setDec1Val(_dec1ValConsumerInner1.apply(supplier));
             
-        private final Function<DataSupplier,BigDecimal> _dec2ValConsumerInner1 = (supplierInner1)->supplierInner1.decimalValue((ScalarDataType) ((Field) MODEL.getAllFields().get(FIELD_DEC2VAL)).getDataType());
+        private final Function<DataSupplier,BigDecimal> _dec2ValConsumerInner1 = (supplierInner1)->supplierInner1.decimalValue((ScalarDataType) MODEL.getAllFields().get(FIELD_DEC2VAL).getDataType());
         private final BiConsumer<_DecimalTestObjBuilderImpl,DataSupplier> _dec2ValConsumer =
             (builder,supplier)-> builder.setDec2Val(_dec2ValConsumerInner1.apply(supplier));
             
-        private final Function<DataSupplier,BigDecimal> _dec3ValConsumerInner1 = (supplierInner1)->supplierInner1.decimalValue((ScalarDataType) ((Field) MODEL.getAllFields().get(FIELD_DEC3VAL)).getDataType());
+        private final Function<DataSupplier,BigDecimal> _dec3ValConsumerInner1 = (supplierInner1)->supplierInner1.decimalValue((ScalarDataType) MODEL.getAllFields().get(FIELD_DEC3VAL).getDataType());
         private final BiConsumer<_DecimalTestObjBuilderImpl,DataSupplier> _dec3ValConsumer =
             (builder,supplier)-> builder.setDec3Val(_dec3ValConsumerInner1.apply(supplier));
             
 
-        private final BiConsumer<BigDecimal,DataConsumer> _dec1ValSupplierInner1 = (pInner1,consumerInner1)-> consumerInner1.consume((ScalarDataType) ((Field) MODEL.getAllFields().get(FIELD_DEC1VAL)).getDataType(), pInner1);        
+        private final BiConsumer<BigDecimal,DataConsumer> _dec1ValSupplierInner1 = (pInner1,consumerInner1)-> consumerInner1.consume((ScalarDataType) MODEL.getAllFields().get(FIELD_DEC1VAL).getDataType(), pInner1);        
         private final BiConsumer<DecimalTestObj, DataConsumer> _dec1ValSupplier =
             (p,consumer)-> _dec1ValSupplierInner1.accept(p.getDec1Val(), consumer);
             
-        private final BiConsumer<BigDecimal,DataConsumer> _dec2ValSupplierInner1 = (pInner1,consumerInner1)-> consumerInner1.consume((ScalarDataType) ((Field) MODEL.getAllFields().get(FIELD_DEC2VAL)).getDataType(), pInner1);        
+        private final BiConsumer<BigDecimal,DataConsumer> _dec2ValSupplierInner1 = (pInner1,consumerInner1)-> consumerInner1.consume((ScalarDataType) MODEL.getAllFields().get(FIELD_DEC2VAL).getDataType(), pInner1);        
         private final BiConsumer<DecimalTestObj, DataConsumer> _dec2ValSupplier =
             (p,consumer)-> _dec2ValSupplierInner1.accept(p.getDec2Val(), consumer);
             
-        private final BiConsumer<BigDecimal,DataConsumer> _dec3ValSupplierInner1 = (pInner1,consumerInner1)-> consumerInner1.consume((ScalarDataType) ((Field) MODEL.getAllFields().get(FIELD_DEC3VAL)).getDataType(), pInner1);        
+        private final BiConsumer<BigDecimal,DataConsumer> _dec3ValSupplierInner1 = (pInner1,consumerInner1)-> consumerInner1.consume((ScalarDataType) MODEL.getAllFields().get(FIELD_DEC3VAL).getDataType(), pInner1);        
         private final BiConsumer<DecimalTestObj, DataConsumer> _dec3ValSupplier =
             (p,consumer)-> _dec3ValSupplierInner1.accept(p.getDec3Val(), consumer);
             
@@ -126,21 +126,21 @@ public interface DecimalTestObj extends com.schemarise.alfa.runtime.Record
                                 Optional.of(_dec1ValConsumer),
                                 Optional.of(_dec1ValSupplierInner1),
                                 Optional.of(_dec1ValConsumerInner1),
-                                (Field)MODEL.getAllFields().get(FIELD_DEC1VAL));
+                                MODEL.getAllFields().get(FIELD_DEC1VAL));
   
     public FieldMeta dec2ValMeta = new FieldMeta(
                                 Optional.of(_dec2ValSupplier),
                                 Optional.of(_dec2ValConsumer),
                                 Optional.of(_dec2ValSupplierInner1),
                                 Optional.of(_dec2ValConsumerInner1),
-                                (Field)MODEL.getAllFields().get(FIELD_DEC2VAL));
+                                MODEL.getAllFields().get(FIELD_DEC2VAL));
   
     public FieldMeta dec3ValMeta = new FieldMeta(
                                 Optional.of(_dec3ValSupplier),
                                 Optional.of(_dec3ValConsumer),
                                 Optional.of(_dec3ValSupplierInner1),
                                 Optional.of(_dec3ValConsumerInner1),
-                                (Field)MODEL.getAllFields().get(FIELD_DEC3VAL));
+                                MODEL.getAllFields().get(FIELD_DEC3VAL));
   
 
         public boolean hasBuilder()
@@ -328,7 +328,7 @@ public interface DecimalTestObj extends com.schemarise.alfa.runtime.Record
             
             if ( builderConfig().getCustomBuilderFactory().isPresent() )
                 obj = 
-                    (DecimalTestObj) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(
+                    (DecimalTestObj) builderConfig().getCustomBuilderFactory().get().create(
                         builderConfig(), 
                         descriptor(),                             
                         new Object[]{this._dec1Val,this._dec2Val,this._dec3Val}

@@ -44,8 +44,8 @@ public interface DeeplyNestedVectors extends com.schemarise.alfa.runtime.Record
     static DeeplyNestedVectorsBuilder builder(IBuilderConfig bc)
     {
         if ( bc.getCustomBuilderFactory().isPresent() )
-            return (DeeplyNestedVectorsBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory()
-                .get())
+            return (DeeplyNestedVectorsBuilder) bc.getCustomBuilderFactory()
+                .get()
                 .builder(bc, DeeplyNestedVectorsDescriptor.INSTANCE, new Object[0]);
 
         return new _DeeplyNestedVectorsBuilderImpl(bc);
@@ -162,7 +162,7 @@ public interface DeeplyNestedVectors extends com.schemarise.alfa.runtime.Record
             {
                 obj =
                     (DeeplyNestedVectors)
-                    ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[] {
+                    builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[] {
                             com.schemarise.alfa.runtime.utils.VectorCloner.immutableList(builderConfig(), DeeplyNestedVectorsDescriptor.INSTANCE._f2SupplierInner1, _f2)
                             }
                     );

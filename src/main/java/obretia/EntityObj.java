@@ -49,7 +49,7 @@ public interface EntityObj extends Entity {
 
     static EntityObj.EntityObjBuilder builder(IBuilderConfig bc) {
         if(bc.getCustomBuilderFactory().isPresent()) {
-            return (EntityObj.EntityObjBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, EntityObjDescriptor.INSTANCE);
+            return (EntityObj.EntityObjBuilder) bc.getCustomBuilderFactory().get().builder(bc, EntityObjDescriptor.INSTANCE);
         }else {
             return new obretia.EntityObj._EntityObjBuilderImpl(bc);
         }
@@ -162,18 +162,18 @@ public void validate(IBuilderConfig __builderConfig) {
         public static final short FIELD_ID_LISTVAL = 1;
         public static final String FIELD_LISTVAL = "ListVal";
 
-        private final Function<DataSupplier, String> _strValReader = supplier -> supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object) MODEL.getAllFields().get("StrVal").getDataType());
+        private final Function<DataSupplier, String> _strValReader = supplier -> supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) MODEL.getAllFields().get("StrVal").getDataType());
         private final BiConsumer<_EntityObjBuilderImpl, DataSupplier> _strValConsumer = (builder, supplier) -> builder.setStrVal(_strValReader.apply(supplier));
         private final Function<DataSupplier, List<String>> _listValReader = supplier -> {
-            Function<DataSupplier, String> elementReader = elementSupplier -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object) ((schemarise.alfa.runtime.model.ListDataType)MODEL.getAllFields().get("ListVal").getDataType()).getComponentType());
-            return supplier.listValue((schemarise.alfa.runtime.model.ListDataType)(Object)MODEL.getAllFields().get("ListVal").getDataType(), elementReader);
+            Function<DataSupplier, String> elementReader = elementSupplier -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) ((schemarise.alfa.runtime.model.ListDataType)MODEL.getAllFields().get("ListVal").getDataType()).getComponentType());
+            return supplier.listValue((schemarise.alfa.runtime.model.ListDataType)MODEL.getAllFields().get("ListVal").getDataType(), elementReader);
         };
         private final BiConsumer<_EntityObjBuilderImpl, DataSupplier> _listValConsumer = (builder, supplier) -> builder.addAllListVal(_listValReader.apply(supplier));
-        private final BiConsumer<String, DataConsumer> _strValWriter = (value, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object) MODEL.getAllFields().get("StrVal").getDataType(), value);
+        private final BiConsumer<String, DataConsumer> _strValWriter = (value, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType) MODEL.getAllFields().get("StrVal").getDataType(), value);
         private final BiConsumer<EntityObj, DataConsumer> _strValSupplier = (p, consumer) -> _strValWriter.accept(p.getStrVal(), consumer);
         private final BiConsumer<List<String>,DataConsumer> _listValWriter = (list, consumer) -> {
-            BiConsumer<String, DataConsumer> elementWriter = (element, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object) ((schemarise.alfa.runtime.model.ListDataType)MODEL.getAllFields().get("ListVal").getDataType()).getComponentType(), element);
-            consumer.consume((schemarise.alfa.runtime.model.ListDataType)(Object) MODEL.getAllFields().get("ListVal").getDataType(), list, elementWriter);
+            BiConsumer<String, DataConsumer> elementWriter = (element, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType) ((schemarise.alfa.runtime.model.ListDataType)MODEL.getAllFields().get("ListVal").getDataType()).getComponentType(), element);
+            consumer.consume((schemarise.alfa.runtime.model.ListDataType) MODEL.getAllFields().get("ListVal").getDataType(), list, elementWriter);
         };
         private final BiConsumer<EntityObj, DataConsumer> _listValSupplier = (p, consumer) -> _listValWriter.accept(p.getListVal(), consumer);
 
@@ -354,7 +354,7 @@ public void validate(IBuilderConfig __builderConfig) {
             EntityObj obj;
 
             if(builderConfig().getCustomBuilderFactory().isPresent()){
-                obj = (EntityObj) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), _key, _strVal, VectorCloner.immutableList(builderConfig(), EntityObjDescriptor.INSTANCE._listValWriter, _listVal));
+                obj = (EntityObj) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), _key, _strVal, VectorCloner.immutableList(builderConfig(), EntityObjDescriptor.INSTANCE._listValWriter, _listVal));
             }else{
                 obj = new _EntityObjConcrete(_key, _strVal, VectorCloner.immutableList(builderConfig(), EntityObjDescriptor.INSTANCE._listValWriter, _listVal));
             }

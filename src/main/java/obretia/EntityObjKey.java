@@ -41,7 +41,7 @@ public interface EntityObjKey extends Key {
 
     static EntityObjKey.EntityObjKeyBuilder builder(IBuilderConfig bc) {
         if(bc.getCustomBuilderFactory().isPresent()) {
-            return (EntityObjKey.EntityObjKeyBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, EntityObjKeyDescriptor.INSTANCE);
+            return (EntityObjKey.EntityObjKeyBuilder) bc.getCustomBuilderFactory().get().builder(bc, EntityObjKeyDescriptor.INSTANCE);
         }else {
             return new obretia.EntityObjKey._EntityObjKeyBuilderImpl(bc);
         }
@@ -134,9 +134,9 @@ public void validate(IBuilderConfig __builderConfig) {
         public static final short FIELD_ID_ID = 0;
         public static final String FIELD_ID = "id";
 
-        private final Function<DataSupplier, UUID> _idReader = supplier -> supplier.uuidValue((schemarise.alfa.runtime.model.ScalarDataType)(Object) MODEL.getAllFields().get("id").getDataType());
+        private final Function<DataSupplier, UUID> _idReader = supplier -> supplier.uuidValue((schemarise.alfa.runtime.model.ScalarDataType) MODEL.getAllFields().get("id").getDataType());
         private final BiConsumer<_EntityObjKeyBuilderImpl, DataSupplier> _idConsumer = (builder, supplier) -> builder.setId(_idReader.apply(supplier));
-        private final BiConsumer<UUID, DataConsumer> _idWriter = (id, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object) MODEL.getAllFields().get("id").getDataType(), id);
+        private final BiConsumer<UUID, DataConsumer> _idWriter = (id, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType) MODEL.getAllFields().get("id").getDataType(), id);
         private final BiConsumer<EntityObjKey, DataConsumer> _idSupplier = (p, consumer) -> _idWriter.accept(p.getId(), consumer);
 
         public Optional<BiConsumer<EntityObjKey, DataConsumer>> getFieldSupplier(String fieldName){
@@ -257,7 +257,7 @@ public void validate(IBuilderConfig __builderConfig) {
             EntityObjKey obj;
 
             if(builderConfig().getCustomBuilderFactory().isPresent()){
-                obj = (EntityObjKey) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), _id);
+                obj = (EntityObjKey) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), _id);
             }else{
                 obj = new _EntityObjKeyConcrete(_id);
             }

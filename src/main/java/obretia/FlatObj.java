@@ -676,85 +676,85 @@ public interface FlatObj
 
 
 	    private final Function<DataSupplier,String> _regionConsumerReader = 
-			    supplier -> supplier.stringValue((ScalarDataType)((Field) MODEL.getAllFields().get("Region")).getDataType());
+			    supplier -> supplier.stringValue((ScalarDataType)MODEL.getAllFields().get("Region").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _regionConsumer = 
             (builder, supplier) -> builder.setRegion(this._regionConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,String> _countryConsumerReader = 
-			    supplier -> supplier.stringValue((ScalarDataType)((Field) MODEL.getAllFields().get("Country")).getDataType());
+			    supplier -> supplier.stringValue((ScalarDataType)MODEL.getAllFields().get("Country").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _countryConsumer = 
             (builder, supplier) -> builder.setCountry(this._countryConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,FlatObj__ItemType> _itemTypeConsumerReader = 
-			    supplier -> supplier.enumValue((EnumDataType)((Field) MODEL.getAllFields().get("ItemType")).getDataType());
+			    supplier -> supplier.enumValue((EnumDataType)MODEL.getAllFields().get("ItemType").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _itemTypeConsumer = 
             (builder, supplier) -> builder.setItemType(this._itemTypeConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,String> _salesChannelConsumerReader = 
-			    supplier -> supplier.stringValue((ScalarDataType)((Field) MODEL.getAllFields().get("SalesChannel")).getDataType());
+			    supplier -> supplier.stringValue((ScalarDataType)MODEL.getAllFields().get("SalesChannel").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _salesChannelConsumer = 
             (builder, supplier) -> builder.setSalesChannel(this._salesChannelConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,FlatObj__OrderPriority> _orderPriorityConsumerReader = 
-			    supplier -> supplier.enumValue((EnumDataType)((Field) MODEL.getAllFields().get("OrderPriority")).getDataType());
+			    supplier -> supplier.enumValue((EnumDataType)MODEL.getAllFields().get("OrderPriority").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _orderPriorityConsumer = 
             (builder, supplier) -> builder.setOrderPriority(this._orderPriorityConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,LocalDate> _orderDateConsumerReader = 
-			    supplier -> supplier.dateValue((ScalarDataType)((Field) MODEL.getAllFields().get("OrderDate")).getDataType());
+			    supplier -> supplier.dateValue((ScalarDataType)MODEL.getAllFields().get("OrderDate").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _orderDateConsumer = 
             (builder, supplier) -> builder.setOrderDate(this._orderDateConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,String> _orderIDConsumerReader = 
-			    supplier -> supplier.stringValue((ScalarDataType)((Field) MODEL.getAllFields().get("OrderID")).getDataType());
+			    supplier -> supplier.stringValue((ScalarDataType)MODEL.getAllFields().get("OrderID").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _orderIDConsumer = 
             (builder, supplier) -> builder.setOrderID(this._orderIDConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,LocalDate> _shipDateConsumerReader = 
-			    supplier -> supplier.dateValue((ScalarDataType)((Field) MODEL.getAllFields().get("ShipDate")).getDataType());
+			    supplier -> supplier.dateValue((ScalarDataType)MODEL.getAllFields().get("ShipDate").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _shipDateConsumer = 
             (builder, supplier) -> builder.setShipDate(this._shipDateConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,Long> _unitsSoldConsumerReader = 
-			    supplier -> supplier.longValue((ScalarDataType)((Field) MODEL.getAllFields().get("UnitsSold")).getDataType());
+			    supplier -> supplier.longValue((ScalarDataType)MODEL.getAllFields().get("UnitsSold").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _unitsSoldConsumer = 
             (builder, supplier) -> builder.setUnitsSold(this._unitsSoldConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,Double> _unitPriceConsumerReader = 
-			    supplier -> supplier.doubleValue((ScalarDataType)((Field) MODEL.getAllFields().get("UnitPrice")).getDataType());
+			    supplier -> supplier.doubleValue((ScalarDataType)MODEL.getAllFields().get("UnitPrice").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _unitPriceConsumer = 
             (builder, supplier) -> builder.setUnitPrice(this._unitPriceConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,Double> _unitCostConsumerReader = 
-			    supplier -> supplier.doubleValue((ScalarDataType)((Field) MODEL.getAllFields().get("UnitCost")).getDataType());
+			    supplier -> supplier.doubleValue((ScalarDataType)MODEL.getAllFields().get("UnitCost").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _unitCostConsumer = 
             (builder, supplier) -> builder.setUnitCost(this._unitCostConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,Double> _totalRevenueConsumerReader = 
-			    supplier -> supplier.doubleValue((ScalarDataType)((Field) MODEL.getAllFields().get("TotalRevenue")).getDataType());
+			    supplier -> supplier.doubleValue((ScalarDataType)MODEL.getAllFields().get("TotalRevenue").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _totalRevenueConsumer = 
             (builder, supplier) -> builder.setTotalRevenue(this._totalRevenueConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,Double> _totalCostConsumerReader = 
-			    supplier -> supplier.doubleValue((ScalarDataType)((Field) MODEL.getAllFields().get("TotalCost")).getDataType());
+			    supplier -> supplier.doubleValue((ScalarDataType)MODEL.getAllFields().get("TotalCost").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _totalCostConsumer = 
             (builder, supplier) -> builder.setTotalCost(this._totalCostConsumerReader.apply(supplier));
 
 	    private final Function<DataSupplier,Double> _totalProfitConsumerReader = 
-			    supplier -> supplier.doubleValue((ScalarDataType)((Field) MODEL.getAllFields().get("TotalProfit")).getDataType());
+			    supplier -> supplier.doubleValue((ScalarDataType)MODEL.getAllFields().get("TotalProfit").getDataType());
 
         private final BiConsumer<_FlatObjBuilderImpl, DataSupplier> _totalProfitConsumer = 
             (builder, supplier) -> builder.setTotalProfit(this._totalProfitConsumerReader.apply(supplier));
@@ -762,85 +762,85 @@ public interface FlatObj
         
 
 	    private final BiConsumer<String,DataConsumer> _regionSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("Region")).getDataType(), value);
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("Region").getDataType(), value);
         
 		private final BiConsumer<FlatObj,DataConsumer> _regionSupplier = 
 				(flatObj, consumer) -> this._regionSupplierWriter.accept(flatObj.getRegion(), consumer);
         
 	    private final BiConsumer<String,DataConsumer> _countrySupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("Country")).getDataType(), value);
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("Country").getDataType(), value);
         
 		private final BiConsumer<FlatObj,DataConsumer> _countrySupplier = 
 				(flatObj, consumer) -> this._countrySupplierWriter.accept(flatObj.getCountry(), consumer);
         
 	    private final BiConsumer<FlatObj__ItemType,DataConsumer> _itemTypeSupplierWriter = 
-			    (value, consumer) -> consumer.consume((EnumDataType)((Field) MODEL.getAllFields().get("ItemType")).getDataType(), value);
+			    (value, consumer) -> consumer.consume((EnumDataType)MODEL.getAllFields().get("ItemType").getDataType(), value);
         
 		private final BiConsumer<FlatObj,DataConsumer> _itemTypeSupplier = 
 				(flatObj, consumer) -> this._itemTypeSupplierWriter.accept(flatObj.getItemType(), consumer);
         
 	    private final BiConsumer<String,DataConsumer> _salesChannelSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("SalesChannel")).getDataType(), value);
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("SalesChannel").getDataType(), value);
         
 		private final BiConsumer<FlatObj,DataConsumer> _salesChannelSupplier = 
 				(flatObj, consumer) -> this._salesChannelSupplierWriter.accept(flatObj.getSalesChannel(), consumer);
         
 	    private final BiConsumer<FlatObj__OrderPriority,DataConsumer> _orderPrioritySupplierWriter = 
-			    (value, consumer) -> consumer.consume((EnumDataType)((Field) MODEL.getAllFields().get("OrderPriority")).getDataType(), value);
+			    (value, consumer) -> consumer.consume((EnumDataType)MODEL.getAllFields().get("OrderPriority").getDataType(), value);
         
 		private final BiConsumer<FlatObj,DataConsumer> _orderPrioritySupplier = 
 				(flatObj, consumer) -> this._orderPrioritySupplierWriter.accept(flatObj.getOrderPriority(), consumer);
         
 	    private final BiConsumer<LocalDate,DataConsumer> _orderDateSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("OrderDate")).getDataType(), value);
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("OrderDate").getDataType(), value);
         
 		private final BiConsumer<FlatObj,DataConsumer> _orderDateSupplier = 
 				(flatObj, consumer) -> this._orderDateSupplierWriter.accept(flatObj.getOrderDate(), consumer);
         
 	    private final BiConsumer<String,DataConsumer> _orderIDSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("OrderID")).getDataType(), value);
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("OrderID").getDataType(), value);
         
 		private final BiConsumer<FlatObj,DataConsumer> _orderIDSupplier = 
 				(flatObj, consumer) -> this._orderIDSupplierWriter.accept(flatObj.getOrderID(), consumer);
         
 	    private final BiConsumer<LocalDate,DataConsumer> _shipDateSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("ShipDate")).getDataType(), value);
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("ShipDate").getDataType(), value);
         
 		private final BiConsumer<FlatObj,DataConsumer> _shipDateSupplier = 
 				(flatObj, consumer) -> this._shipDateSupplierWriter.accept(flatObj.getShipDate(), consumer);
         
 	    private final BiConsumer<Long,DataConsumer> _unitsSoldSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("UnitsSold")).getDataType(), value.longValue());
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("UnitsSold").getDataType(), value.longValue());
         
 		private final BiConsumer<FlatObj,DataConsumer> _unitsSoldSupplier = 
 				(flatObj, consumer) -> this._unitsSoldSupplierWriter.accept(flatObj.getUnitsSold(), consumer);
         
 	    private final BiConsumer<Double,DataConsumer> _unitPriceSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("UnitPrice")).getDataType(), value.doubleValue());
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("UnitPrice").getDataType(), value.doubleValue());
         
 		private final BiConsumer<FlatObj,DataConsumer> _unitPriceSupplier = 
 				(flatObj, consumer) -> this._unitPriceSupplierWriter.accept(flatObj.getUnitPrice(), consumer);
         
 	    private final BiConsumer<Double,DataConsumer> _unitCostSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("UnitCost")).getDataType(), value.doubleValue());
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("UnitCost").getDataType(), value.doubleValue());
         
 		private final BiConsumer<FlatObj,DataConsumer> _unitCostSupplier = 
 				(flatObj, consumer) -> this._unitCostSupplierWriter.accept(flatObj.getUnitCost(), consumer);
         
 	    private final BiConsumer<Double,DataConsumer> _totalRevenueSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("TotalRevenue")).getDataType(), value.doubleValue());
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("TotalRevenue").getDataType(), value.doubleValue());
         
 		private final BiConsumer<FlatObj,DataConsumer> _totalRevenueSupplier = 
 				(flatObj, consumer) -> this._totalRevenueSupplierWriter.accept(flatObj.getTotalRevenue(), consumer);
         
 	    private final BiConsumer<Double,DataConsumer> _totalCostSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("TotalCost")).getDataType(), value.doubleValue());
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("TotalCost").getDataType(), value.doubleValue());
         
 		private final BiConsumer<FlatObj,DataConsumer> _totalCostSupplier = 
 				(flatObj, consumer) -> this._totalCostSupplierWriter.accept(flatObj.getTotalCost(), consumer);
         
 	    private final BiConsumer<Double,DataConsumer> _totalProfitSupplierWriter = 
-			    (value, consumer) -> consumer.consume((ScalarDataType)((Field) MODEL.getAllFields().get("TotalProfit")).getDataType(), value.doubleValue());
+			    (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("TotalProfit").getDataType(), value.doubleValue());
         
 		private final BiConsumer<FlatObj,DataConsumer> _totalProfitSupplier = 
 				(flatObj, consumer) -> this._totalProfitSupplierWriter.accept(flatObj.getTotalProfit(), consumer);
@@ -863,7 +863,7 @@ public interface FlatObj
                 Optional.of(this._regionConsumer), 
                 Optional.of(this._regionSupplierWriter), 
                 Optional.of(this._regionConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("Region"));
+                this.MODEL.getAllFields().get("Region"));
 
         public FieldMeta countryMeta = 
             new FieldMeta(
@@ -871,7 +871,7 @@ public interface FlatObj
                 Optional.of(this._countryConsumer), 
                 Optional.of(this._countrySupplierWriter), 
                 Optional.of(this._countryConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("Country"));
+                this.MODEL.getAllFields().get("Country"));
 
         public FieldMeta itemTypeMeta = 
             new FieldMeta(
@@ -879,7 +879,7 @@ public interface FlatObj
                 Optional.of(this._itemTypeConsumer), 
                 Optional.of(this._itemTypeSupplierWriter), 
                 Optional.of(this._itemTypeConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("ItemType"));
+                this.MODEL.getAllFields().get("ItemType"));
 
         public FieldMeta salesChannelMeta = 
             new FieldMeta(
@@ -887,7 +887,7 @@ public interface FlatObj
                 Optional.of(this._salesChannelConsumer), 
                 Optional.of(this._salesChannelSupplierWriter), 
                 Optional.of(this._salesChannelConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("SalesChannel"));
+                this.MODEL.getAllFields().get("SalesChannel"));
 
         public FieldMeta orderPriorityMeta = 
             new FieldMeta(
@@ -895,7 +895,7 @@ public interface FlatObj
                 Optional.of(this._orderPriorityConsumer), 
                 Optional.of(this._orderPrioritySupplierWriter), 
                 Optional.of(this._orderPriorityConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("OrderPriority"));
+                this.MODEL.getAllFields().get("OrderPriority"));
 
         public FieldMeta orderDateMeta = 
             new FieldMeta(
@@ -903,7 +903,7 @@ public interface FlatObj
                 Optional.of(this._orderDateConsumer), 
                 Optional.of(this._orderDateSupplierWriter), 
                 Optional.of(this._orderDateConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("OrderDate"));
+                this.MODEL.getAllFields().get("OrderDate"));
 
         public FieldMeta orderIDMeta = 
             new FieldMeta(
@@ -911,7 +911,7 @@ public interface FlatObj
                 Optional.of(this._orderIDConsumer), 
                 Optional.of(this._orderIDSupplierWriter), 
                 Optional.of(this._orderIDConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("OrderID"));
+                this.MODEL.getAllFields().get("OrderID"));
 
         public FieldMeta shipDateMeta = 
             new FieldMeta(
@@ -919,7 +919,7 @@ public interface FlatObj
                 Optional.of(this._shipDateConsumer), 
                 Optional.of(this._shipDateSupplierWriter), 
                 Optional.of(this._shipDateConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("ShipDate"));
+                this.MODEL.getAllFields().get("ShipDate"));
 
         public FieldMeta unitsSoldMeta = 
             new FieldMeta(
@@ -927,7 +927,7 @@ public interface FlatObj
                 Optional.of(this._unitsSoldConsumer), 
                 Optional.of(this._unitsSoldSupplierWriter), 
                 Optional.of(this._unitsSoldConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("UnitsSold"));
+                this.MODEL.getAllFields().get("UnitsSold"));
 
         public FieldMeta unitPriceMeta = 
             new FieldMeta(
@@ -935,7 +935,7 @@ public interface FlatObj
                 Optional.of(this._unitPriceConsumer), 
                 Optional.of(this._unitPriceSupplierWriter), 
                 Optional.of(this._unitPriceConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("UnitPrice"));
+                this.MODEL.getAllFields().get("UnitPrice"));
 
         public FieldMeta unitCostMeta = 
             new FieldMeta(
@@ -943,7 +943,7 @@ public interface FlatObj
                 Optional.of(this._unitCostConsumer), 
                 Optional.of(this._unitCostSupplierWriter), 
                 Optional.of(this._unitCostConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("UnitCost"));
+                this.MODEL.getAllFields().get("UnitCost"));
 
         public FieldMeta totalRevenueMeta = 
             new FieldMeta(
@@ -951,7 +951,7 @@ public interface FlatObj
                 Optional.of(this._totalRevenueConsumer), 
                 Optional.of(this._totalRevenueSupplierWriter), 
                 Optional.of(this._totalRevenueConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("TotalRevenue"));
+                this.MODEL.getAllFields().get("TotalRevenue"));
 
         public FieldMeta totalCostMeta = 
             new FieldMeta(
@@ -959,7 +959,7 @@ public interface FlatObj
                 Optional.of(this._totalCostConsumer), 
                 Optional.of(this._totalCostSupplierWriter), 
                 Optional.of(this._totalCostConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("TotalCost"));
+                this.MODEL.getAllFields().get("TotalCost"));
 
         public FieldMeta totalProfitMeta = 
             new FieldMeta(
@@ -967,7 +967,7 @@ public interface FlatObj
                 Optional.of(this._totalProfitConsumer), 
                 Optional.of(this._totalProfitSupplierWriter), 
                 Optional.of(this._totalProfitConsumerReader), 
-                (Field) this.MODEL.getAllFields().get("TotalProfit"));
+                this.MODEL.getAllFields().get("TotalProfit"));
 
         
 	    public boolean hasBuilder()

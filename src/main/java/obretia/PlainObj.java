@@ -42,12 +42,12 @@ public interface PlainObj extends com.schemarise.alfa.runtime.Record {
     }
     static PlainObjBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (PlainObjBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, PlainObjDescriptor.INSTANCE);
+            return (PlainObjBuilder) bc.getCustomBuilderFactory().get().builder(bc, PlainObjDescriptor.INSTANCE);
         else
             return new _PlainObjBuilderImpl(bc);
     }
     default <B extends Builder> B toBuilder(IBuilderConfig bc) {
-        return (B) AlfaUtils.toBuilder(bc, (obretia.PlainObj) this);
+        return (B) AlfaUtils.toBuilder(bc, this);
     }
     default <B extends Builder> B toBuilder() {
         return toBuilder(BuilderConfig.getInstance());
@@ -209,7 +209,7 @@ public interface PlainObj extends com.schemarise.alfa.runtime.Record {
             Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 4, PlainObjDescriptor.INSTANCE);
             PlainObj obj;
             if (builderConfig().getCustomBuilderFactory().isPresent())
-                obj = (PlainObj)((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[] {_strVal, _intVal, _optVal, _enVal});
+                obj = (PlainObj)builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[] {_strVal, _intVal, _optVal, _enVal});
             else
                 obj = new _PlainObjConcrete(_strVal, _intVal, _optVal, _enVal);
             if (builderConfig().shouldValidateOnBuild() && __missingFields.isEmpty()) {

@@ -41,11 +41,11 @@ public abstract java.util.List<UnionObj> getUnis();
 public static RecOfUnionsBuilder builder(){ return new _RecOfUnionsBuilderImpl(); }
 public static RecOfUnionsBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (RecOfUnionsBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, RecOfUnionsDescriptor.INSTANCE);
+            return (RecOfUnionsBuilder) bc.getCustomBuilderFactory().get().builder(bc, RecOfUnionsDescriptor.INSTANCE);
         else
             return new _RecOfUnionsBuilderImpl(bc);
         }
-public default <B extends Builder> B toBuilder(IBuilderConfig bc) { return AlfaUtils.toBuilder(bc,(RecOfUnions)this); }
+public default <B extends Builder> B toBuilder(IBuilderConfig bc) { return AlfaUtils.toBuilder(bc,this); }
 public default <B extends Builder> B toBuilder() { return toBuilder(BuilderConfig.getInstance()); }
 public interface RecOfUnionsBuilder extends Builder,AlfaObject {
 public RecOfUnionsBuilder setStrVal(String v);
@@ -143,8 +143,8 @@ public static final String FIELD_UNIS = "Unis";
         consumer.consume((ListDataType) MODEL.getAllFields().get("Unis").getDataType(),value,elementWriter); };
     private final BiConsumer<RecOfUnions,DataConsumer> _unisSupplier=(RecOfUnions source,DataConsumer consumer)-> 
     _unisWriter.accept(source.getUnis(),consumer);
-public FieldMeta strValMeta = new FieldMeta(Optional.of(_strValSupplier),Optional.of(_strValConsumer),Optional.of(_strValWriter),Optional.of(_strValReader),(Field) MODEL.getAllFields().get("StrVal"));
-public FieldMeta unisMeta = new FieldMeta(Optional.of(_unisSupplier),Optional.of(_unisConsumer),Optional.of(_unisWriter),Optional.of(_unisReader),(Field) MODEL.getAllFields().get("Unis"));
+public FieldMeta strValMeta = new FieldMeta(Optional.of(_strValSupplier),Optional.of(_strValConsumer),Optional.of(_strValWriter),Optional.of(_strValReader),MODEL.getAllFields().get("StrVal"));
+public FieldMeta unisMeta = new FieldMeta(Optional.of(_unisSupplier),Optional.of(_unisConsumer),Optional.of(_unisWriter),Optional.of(_unisReader),MODEL.getAllFields().get("Unis"));
 protected Map<String, Assert> _asserts_ = Collections.unmodifiableMap(new LinkedHashMap<String, Assert>() { {
 } });
  protected Map<String, FieldMeta<RecOfUnions>> _fieldsMeta_ = Collections.unmodifiableMap(new LinkedHashMap<String, FieldMeta<RecOfUnions>>() { {
@@ -201,7 +201,7 @@ private RecOfUnionsBuilder setUnis(java.util.List<UnionObj> l) { AlfaUtils.notNu
         Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 2, RecOfUnionsDescriptor.INSTANCE);
         RecOfUnions obj;
         if (builderConfig().getCustomBuilderFactory().isPresent())
-            obj = (RecOfUnions) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get())
+            obj = (RecOfUnions) builderConfig().getCustomBuilderFactory().get()
                     .create(builderConfig(),descriptor(),_strVal,VectorCloner.immutableList(builderConfig(),RecOfUnionsDescriptor.INSTANCE._unisWriter,_unis));
         else
             obj = new _RecOfUnionsConcrete(_strVal,VectorCloner.immutableList(builderConfig(),RecOfUnionsDescriptor.INSTANCE._unisWriter,_unis));

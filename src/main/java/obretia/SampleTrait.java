@@ -41,11 +41,11 @@ public abstract String getF1();
 public static SampleTraitBuilder builder(){ return new _SampleTraitBuilderImpl(); }
 public static SampleTraitBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (SampleTraitBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, SampleTraitDescriptor.INSTANCE);
+            return (SampleTraitBuilder) bc.getCustomBuilderFactory().get().builder(bc, SampleTraitDescriptor.INSTANCE);
         else
             return new _SampleTraitBuilderImpl(bc);
         }
-public default <B extends Builder> B toBuilder(IBuilderConfig bc) { return AlfaUtils.toBuilder(bc,(SampleTrait)this); }
+public default <B extends Builder> B toBuilder(IBuilderConfig bc) { return AlfaUtils.toBuilder(bc,this); }
 public default <B extends Builder> B toBuilder() { return toBuilder(BuilderConfig.getInstance()); }
 public interface SampleTraitBuilder extends Builder,AlfaObject {
 public SampleTraitBuilder setF1(String v);
@@ -117,7 +117,7 @@ public static final String FIELD_F1 = "F1";
     consumer.consume((ScalarDataType) MODEL.getAllFields().get("F1").getDataType(),value);
     private final BiConsumer<SampleTrait,DataConsumer> _f1Supplier=(SampleTrait source,DataConsumer consumer)-> 
     _f1Writer.accept(source.getF1(),consumer);
-public FieldMeta f1Meta = new FieldMeta(Optional.of(_f1Supplier),Optional.of(_f1Consumer),Optional.of(_f1Writer),Optional.of(_f1Reader),(Field) MODEL.getAllFields().get("F1"));
+public FieldMeta f1Meta = new FieldMeta(Optional.of(_f1Supplier),Optional.of(_f1Consumer),Optional.of(_f1Writer),Optional.of(_f1Reader),MODEL.getAllFields().get("F1"));
 protected Map<String, Assert> _asserts_ = Collections.unmodifiableMap(new LinkedHashMap<String, Assert>() { {
 } });
  protected Map<String, FieldMeta<SampleTrait>> _fieldsMeta_ = Collections.unmodifiableMap(new LinkedHashMap<String, FieldMeta<SampleTrait>>() { {
@@ -166,7 +166,7 @@ protected IBuilderConfig builderConfig() { return __builderConfig; }
         Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 1, SampleTraitDescriptor.INSTANCE);
         SampleTrait obj;
         if (builderConfig().getCustomBuilderFactory().isPresent())
-            obj = (SampleTrait) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get())
+            obj = (SampleTrait) builderConfig().getCustomBuilderFactory().get()
                     .create(builderConfig(),descriptor(),_f1);
         else
             obj = new _SampleTraitConcrete(_f1);

@@ -260,7 +260,7 @@ public interface SampleTraitImplB
 				(builder, supplier) -> builder.setF3(this._f3ValueReader.apply(supplier));
 
 		private final BiConsumer<String, DataConsumer> _f1ValueWriter =
-			(String value, DataConsumer dataConsumer) -> dataConsumer.consume((ScalarDataType)MODEL.getAllFields().get(FIELD_F1).getDataType(), (String)value);
+			(String value, DataConsumer dataConsumer) -> dataConsumer.consume((ScalarDataType)MODEL.getAllFields().get(FIELD_F1).getDataType(), value);
 
 		private final BiConsumer<SampleTraitImplB, DataConsumer> _f1Supplier =
 			(p, consumer) -> this._f1ValueWriter.accept(p.getF1(), consumer);

@@ -38,7 +38,7 @@ public interface SmallRec extends com.schemarise.alfa.runtime.Record {
 
     static SmallRecBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (SmallRecBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, SmallRecDescriptor.INSTANCE, new Object[0]);
+            return (SmallRecBuilder) bc.getCustomBuilderFactory().get().builder(bc, SmallRecDescriptor.INSTANCE, new Object[0]);
 
         return new _SmallRecBuilderImpl(bc);
     }
@@ -136,7 +136,7 @@ public interface SmallRec extends com.schemarise.alfa.runtime.Record {
 
             if (builderConfig().getCustomBuilderFactory().isPresent()) {
 
-                obj = (SmallRec) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(),
+                obj = (SmallRec) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(),
                         new Object[]{  _strVal
                                 ,  _intVal
                         } );
@@ -319,14 +319,14 @@ public interface SmallRec extends com.schemarise.alfa.runtime.Record {
                 ,(java.util.Optional)java.util.Optional.of(_strValConsumer)
                 ,(java.util.Optional)java.util.Optional.of(_strValSupplierInner1)
                 ,(java.util.Optional)java.util.Optional.of(_strValConsumerInner1)
-                ,(Field)MODEL.getAllFields().get("StrVal")
+                ,MODEL.getAllFields().get("StrVal")
             );
         public FieldMeta intValMeta = 
             new FieldMeta((java.util.Optional)java.util.Optional.of(_intValSupplier)
                 ,(java.util.Optional)java.util.Optional.of(_intValConsumer)
                 ,(java.util.Optional)java.util.Optional.of(_intValSupplierInner1)
                 ,(java.util.Optional)java.util.Optional.of(_intValConsumerInner1)
-                ,(Field)MODEL.getAllFields().get("IntVal")
+                ,MODEL.getAllFields().get("IntVal")
             );
 
         public boolean hasBuilder() {

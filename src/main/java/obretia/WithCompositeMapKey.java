@@ -47,7 +47,7 @@ public interface WithCompositeMapKey extends com.schemarise.alfa.runtime.Record 
 
 	 static WithCompositeMapKeyBuilder builder(IBuilderConfig bc) {
 		if (bc.getCustomBuilderFactory().isPresent()) {
-			return (WithCompositeMapKeyBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get())
+			return (WithCompositeMapKeyBuilder) bc.getCustomBuilderFactory().get()
 					.builder(bc, WithCompositeMapKeyDescriptor.INSTANCE, new Object[0]);
 		} else {
 			return new _WithCompositeMapKeyBuilderImpl(bc);
@@ -59,7 +59,7 @@ public interface WithCompositeMapKey extends com.schemarise.alfa.runtime.Record 
 	}
 
 	default <B extends Builder> B toBuilder() {
-		return (B) this.<B>toBuilder(BuilderConfig.getInstance());
+		return this.<B>toBuilder(BuilderConfig.getInstance());
 	}
 
 	 interface WithCompositeMapKeyBuilder extends Builder, AlfaObject {
@@ -155,7 +155,7 @@ public interface WithCompositeMapKey extends com.schemarise.alfa.runtime.Record 
 			Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 2, WithCompositeMapKeyDescriptor.INSTANCE);
 			WithCompositeMapKey obj;
 			if (builderConfig().getCustomBuilderFactory().isPresent())
-				obj = (WithCompositeMapKey) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get())
+				obj = (WithCompositeMapKey) builderConfig().getCustomBuilderFactory().get()
 						.create(builderConfig(), descriptor(), new Object[] { _strVal,
 						       VectorCloner.immutableMap(
 				                       builderConfig(),

@@ -49,7 +49,7 @@ public interface WithList extends com.schemarise.alfa.runtime.Record {
 
     public static WithListBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent()) {
-            return (WithListBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get())
+            return (WithListBuilder) bc.getCustomBuilderFactory().get()
                     .builder(bc, WithListDescriptor.INSTANCE, new Object[0]);
         } else {
             return new _WithListBuilderImpl(bc);
@@ -180,15 +180,15 @@ public interface WithList extends com.schemarise.alfa.runtime.Record {
             WithList obj;
 
             if (this.builderConfig().getCustomBuilderFactory().isPresent()) {
-                obj = (WithList) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get())
+                obj = (WithList) builderConfig().getCustomBuilderFactory().get()
                         .create(builderConfig(), descriptor(),
                                 new Object[]{this._strVal,
-                                (java.util.List<java.lang.Integer>) VectorCloner
+                                VectorCloner
                                         .immutableList(builderConfig(), WithListDescriptor.INSTANCE.listValWriter, this._listVal)})
                 ;
             } else {
                 obj = new _WithListConcrete(this._strVal,
-                        (java.util.List<java.lang.Integer>) VectorCloner
+                        VectorCloner
                                 .immutableList(builderConfig(), WithListDescriptor.INSTANCE.listValWriter, this._listVal))
                 ;
             }
@@ -324,10 +324,10 @@ public interface WithList extends com.schemarise.alfa.runtime.Record {
 
 
         private final BiConsumer<String, DataConsumer> strValWriter
-                = (value, consumer) -> consumer.consume((ScalarDataType) (Object) ((Field) MODEL.getAllFields().get("StrVal")).getDataType(), value);
+                = (value, consumer) -> consumer.consume((ScalarDataType) MODEL.getAllFields().get("StrVal").getDataType(), value);
 
         private final Function<DataSupplier, String> strValReader
-            = supplier -> supplier.stringValue((ScalarDataType) (Object) ((Field) MODEL.getAllFields().get("StrVal")).getDataType());
+            = supplier -> supplier.stringValue((ScalarDataType) MODEL.getAllFields().get("StrVal").getDataType());
 
 
 
@@ -343,9 +343,9 @@ public interface WithList extends com.schemarise.alfa.runtime.Record {
                 = (value, consumer) -> {
                     BiConsumer<Integer,DataConsumer> elementWriter
                         = (element, elementConsumer) -> elementConsumer
-                        .consume((ScalarDataType) (Object) ((ListDataType) ((Field) MODEL.getAllFields().get("ListVal")).getDataType()).getComponentType(), element.intValue()) ;
+                        .consume((ScalarDataType) ((ListDataType) MODEL.getAllFields().get("ListVal").getDataType()).getComponentType(), element.intValue()) ;
 
-                            consumer.consume((ListDataType) ((Field) MODEL.getAllFields().get("ListVal")).getDataType(),
+                            consumer.consume((ListDataType) MODEL.getAllFields().get("ListVal").getDataType(),
                     value, elementWriter);
         };
 
@@ -353,9 +353,9 @@ public interface WithList extends com.schemarise.alfa.runtime.Record {
                 = supplier -> {
                     Function<DataSupplier, Integer> elementReader
                                 = elementSupplier -> elementSupplier
-                                .intValue((ScalarDataType) (Object) ((ListDataType) ((Field) MODEL.getAllFields().get("ListVal")).getDataType()).getComponentType());
+                                .intValue((ScalarDataType) ((ListDataType) MODEL.getAllFields().get("ListVal").getDataType()).getComponentType());
 
-                    return supplier.listValue((ListDataType) ((Field) MODEL.getAllFields().get("ListVal")).getDataType(), elementReader);
+                    return supplier.listValue((ListDataType) MODEL.getAllFields().get("ListVal").getDataType(), elementReader);
 
         } ;
 
@@ -380,7 +380,7 @@ public interface WithList extends com.schemarise.alfa.runtime.Record {
                 Optional.of(_strValConsumer),
                 Optional.of(strValWriter),
                 Optional.of(strValReader),
-                (Field) MODEL.getAllFields().get("StrVal")
+                MODEL.getAllFields().get("StrVal")
         );
 
         public FieldMeta listValMeta = new FieldMeta(
@@ -388,7 +388,7 @@ public interface WithList extends com.schemarise.alfa.runtime.Record {
                 Optional.of(_listValConsumer),
                 Optional.of(listValWriter),
                 Optional.of(listValReader),
-                (Field) MODEL.getAllFields().get("ListVal")
+                MODEL.getAllFields().get("ListVal")
         );
 
         public boolean hasBuilder() {

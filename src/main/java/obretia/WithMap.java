@@ -45,7 +45,7 @@ public interface WithMap extends com.schemarise.alfa.runtime.Record {
 
     public static WithMapBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent()) {
-            return (WithMapBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get())
+            return (WithMapBuilder) bc.getCustomBuilderFactory().get()
                     .builder(bc, WithMapDescriptor.INSTANCE, new Object[0]);
         } else {
             return new _WithMapBuilderImpl(bc);
@@ -271,8 +271,8 @@ public final static class _WithMapBuilderImpl extends WithMap._WithMap__Base__ i
         WithMap obj;
 
         if (builderConfig().getCustomBuilderFactory().isPresent()) {
-            obj = (WithMap) ((IBuilderFactory) builderConfig()
-                    .getCustomBuilderFactory().get())
+            obj = (WithMap) builderConfig()
+                    .getCustomBuilderFactory().get()
                     .create(
                         builderConfig(),
                         descriptor(),
@@ -337,32 +337,32 @@ public final static class WithMapDescriptor extends DefaultTypeDescriptor {
 
     private final Function<DataSupplier,String> _strValConsumerInner1 =
                 supplier
-                    -> supplier.stringValue((ScalarDataType) (Object) ((Field) MODEL.getAllFields().get(FIELD_STRVAL)).getDataType());
+                    -> supplier.stringValue((ScalarDataType) MODEL.getAllFields().get(FIELD_STRVAL).getDataType());
 
     private final BiConsumer<_WithMapBuilderImpl, DataSupplier> _strValConsumer =
             (builder, supplier) -> builder.setStrVal(_strValConsumerInner1.apply(supplier));
 
     private final Function<DataSupplier,Map<String,Integer>> _mapValConsumerInner1 =
             supplier -> {
-                Function<DataSupplier, String> keyFunction = innerSupplier -> innerSupplier.stringValue((ScalarDataType) (Object) ((MapDataType) ((Field) MODEL.getAllFields().get(FIELD_MAPVAL)).getDataType()).getKeyType());
-                Function<DataSupplier, Integer> valueFunction = innerSupplier -> innerSupplier.intValue((ScalarDataType) (Object) ((MapDataType) ((Field) MODEL.getAllFields().get(FIELD_MAPVAL)).getDataType()).getValueType());
-                return supplier.mapValue((MapDataType) ((Field) MODEL.getAllFields().get(FIELD_MAPVAL)).getDataType(), keyFunction, valueFunction);
+                Function<DataSupplier, String> keyFunction = innerSupplier -> innerSupplier.stringValue((ScalarDataType) ((MapDataType) MODEL.getAllFields().get(FIELD_MAPVAL).getDataType()).getKeyType());
+                Function<DataSupplier, Integer> valueFunction = innerSupplier -> innerSupplier.intValue((ScalarDataType) ((MapDataType) MODEL.getAllFields().get(FIELD_MAPVAL).getDataType()).getValueType());
+                return supplier.mapValue((MapDataType) MODEL.getAllFields().get(FIELD_MAPVAL).getDataType(), keyFunction, valueFunction);
             };
 
     private final BiConsumer<_WithMapBuilderImpl, DataSupplier> _mapValConsumer =
             (builder, supplier) -> builder.putAllMapVal(_mapValConsumerInner1.apply(supplier));
 
     private final BiConsumer<String,DataConsumer> _strValSupplierInner1 =
-            (value, consumer) -> consumer.consume((ScalarDataType) (Object) ((Field) MODEL.getAllFields().get(FIELD_STRVAL)).getDataType(), value);
+            (value, consumer) -> consumer.consume((ScalarDataType) MODEL.getAllFields().get(FIELD_STRVAL).getDataType(), value);
 
     private final BiConsumer<WithMap, DataConsumer> _strValSupplier =
             (obj,consumer) -> _strValSupplierInner1.accept(obj.getStrVal(), consumer);
 
     private final BiConsumer<Map<String,Integer>,DataConsumer> _mapValSupplierInner1 =
             (value, consumer) -> {
-                BiConsumer<String, DataConsumer> keySupplier = (part, innerConsumer) -> innerConsumer.consume((ScalarDataType) (Object) ((MapDataType) ((Field) MODEL.getAllFields().get(FIELD_MAPVAL)).getDataType()).getKeyType(), part);
-                BiConsumer<Integer, DataConsumer> valueSupplier = (part, innerConsumer) -> innerConsumer.consume((ScalarDataType) (Object) ((MapDataType) ((Field) MODEL.getAllFields().get(FIELD_MAPVAL)).getDataType()).getValueType(), (int) part);
-                consumer.consume((MapDataType) ((Field) MODEL.getAllFields().get(FIELD_MAPVAL)).getDataType(), value, keySupplier, valueSupplier);
+                BiConsumer<String, DataConsumer> keySupplier = (part, innerConsumer) -> innerConsumer.consume((ScalarDataType) ((MapDataType) MODEL.getAllFields().get(FIELD_MAPVAL).getDataType()).getKeyType(), part);
+                BiConsumer<Integer, DataConsumer> valueSupplier = (part, innerConsumer) -> innerConsumer.consume((ScalarDataType) ((MapDataType) MODEL.getAllFields().get(FIELD_MAPVAL).getDataType()).getValueType(), (int) part);
+                consumer.consume((MapDataType) MODEL.getAllFields().get(FIELD_MAPVAL).getDataType(), value, keySupplier, valueSupplier);
             };
 
     private final BiConsumer<WithMap, DataConsumer> _mapValSupplier =
@@ -381,14 +381,14 @@ public final static class WithMapDescriptor extends DefaultTypeDescriptor {
             Optional.of(_strValConsumer),
             Optional.of(_strValSupplierInner1),
             Optional.of(_strValConsumerInner1),
-            (Field) MODEL.getAllFields().get(FIELD_STRVAL)
+            MODEL.getAllFields().get(FIELD_STRVAL)
     );
     public FieldMeta mapValMeta = new FieldMeta(
             Optional.of(_mapValSupplier),
             Optional.of(_mapValConsumer),
             Optional.of(_mapValSupplierInner1),
             Optional.of(_mapValConsumerInner1),
-            (Field) MODEL.getAllFields().get(FIELD_MAPVAL)
+            MODEL.getAllFields().get(FIELD_MAPVAL)
     );
 
     public boolean hasBuilder() {

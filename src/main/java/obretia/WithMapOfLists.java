@@ -50,14 +50,14 @@ public interface WithMapOfLists extends com.schemarise.alfa.runtime.Record
     public static WithMapOfListsBuilder builder(IBuilderConfig bc)
     {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (WithMapOfListsBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, WithMapOfListsDescriptor.INSTANCE);
+            return (WithMapOfListsBuilder) bc.getCustomBuilderFactory().get().builder(bc, WithMapOfListsDescriptor.INSTANCE);
 
         return new _WithMapOfListsBuilderImpl(bc);
     }
 
     default public <B extends Builder> B toBuilder(IBuilderConfig bc)
     {
-        B x = (B) AlfaUtils.<WithMapOfLists, B> toBuilder(bc, this);
+        B x = AlfaUtils.<WithMapOfLists, B> toBuilder(bc, this);
         return x;
     }
 
@@ -348,7 +348,7 @@ public interface WithMapOfLists extends com.schemarise.alfa.runtime.Record
                                     .getComponentType());
                 };
 
-                return (List<String>) valSupplier
+                return valSupplier
                         .listValue((ListDataType) ((MapDataType) MODEL.getAllFields().get("MoL").getDataType()).getValueType(), itemReader);
             };
 
@@ -409,10 +409,10 @@ public interface WithMapOfLists extends com.schemarise.alfa.runtime.Record
         };
 
         public FieldMeta strValMeta = new FieldMeta(Optional.of(_strValSupplier), Optional.of(_strValConsumer), Optional.of(_strValWriter),
-                Optional.of(_strValReader), (Field) MODEL.getAllFields().get("StrVal"));
+                Optional.of(_strValReader), MODEL.getAllFields().get("StrVal"));
 
         public FieldMeta moLMeta = new FieldMeta(Optional.of(_moLSupplier), Optional.of(_moLConsumer), Optional.of(_moLWriter), Optional.of(_moLReader),
-                (Field) MODEL.getAllFields().get("MoL"));
+                MODEL.getAllFields().get("MoL"));
 
         public boolean hasBuilder()
         {

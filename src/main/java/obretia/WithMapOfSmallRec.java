@@ -45,7 +45,7 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
 
     public static WithMapOfSmallRecBuilder builder(final IBuilderConfig bc) {
         if ( bc.getCustomBuilderFactory().isPresent() ) {
-            return (WithMapOfSmallRecBuilder)((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, WithMapOfSmallRec.WithMapOfSmallRecDescriptor.INSTANCE, new Object[0]);
+            return (WithMapOfSmallRecBuilder)bc.getCustomBuilderFactory().get().builder(bc, WithMapOfSmallRec.WithMapOfSmallRecDescriptor.INSTANCE, new Object[0]);
         }
 
         return new WithMapOfSmallRec._WithMapOfSmallRecBuilderImpl(bc);
@@ -151,7 +151,7 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
             Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 2, WithMapOfSmallRecDescriptor.INSTANCE);
             WithMapOfSmallRec obj = null;
             if ( builderConfig().getCustomBuilderFactory().isPresent() ) {
-                obj = (WithMapOfSmallRec)((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(
+                obj = (WithMapOfSmallRec)builderConfig().getCustomBuilderFactory().get().create(
                         builderConfig(),
                         descriptor(), 
                         new Object[] { 
@@ -290,7 +290,7 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
         public static final String FIELD_RECMAPSVAL = "RecMapsVal";
 
         private final Function<DataSupplier, String> _strValConsumerInner1 =
-                (supplier) -> supplier.<String>stringValue( (ScalarDataType) ((Field) MODEL.getAllFields().get("StrVal")).getDataType() );
+                (supplier) -> supplier.<String>stringValue( (ScalarDataType) MODEL.getAllFields().get("StrVal").getDataType() );
 
         private final BiConsumer<WithMapOfSmallRec._WithMapOfSmallRecBuilderImpl, DataSupplier> _strValConsumer =
                 (builder,supplier) -> builder.setStrVal(_strValConsumerInner1.apply(supplier));
@@ -298,19 +298,19 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
         private final Function<DataSupplier, Map<String, SmallRec>> _recMapsValConsumerInner1 =
                 (supplier) -> {
                     Function<DataSupplier, String> _recMapsValConsumerInner2Key =
-                            (innerSupplier) -> innerSupplier.<String>stringValue(( (ScalarDataType  ) ((MapDataType)((Field) MODEL.getAllFields().get("RecMapsVal")).getDataType()).getKeyType()));
+                            (innerSupplier) -> innerSupplier.<String>stringValue(( (ScalarDataType  ) ((MapDataType)MODEL.getAllFields().get("RecMapsVal").getDataType()).getKeyType()));
 
                     Function<DataSupplier, SmallRec> _recMapsValConsumerInner2Val =
-                            (innerSupplier) -> innerSupplier.<SmallRec>objectValue( (UdtDataType) ((MapDataType)((Field) MODEL.getAllFields().get("RecMapsVal")).getDataType()).getValueType());
+                            (innerSupplier) -> innerSupplier.<SmallRec>objectValue( (UdtDataType) ((MapDataType)MODEL.getAllFields().get("RecMapsVal").getDataType()).getValueType());
 
-                    return supplier.<String,SmallRec>mapValue( (MapDataType) ((Field) MODEL.getAllFields().get("RecMapsVal")).getDataType(), _recMapsValConsumerInner2Key, _recMapsValConsumerInner2Val);
+                    return supplier.<String,SmallRec>mapValue( (MapDataType) MODEL.getAllFields().get("RecMapsVal").getDataType(), _recMapsValConsumerInner2Key, _recMapsValConsumerInner2Val);
                 };
 
         private final BiConsumer<WithMapOfSmallRec._WithMapOfSmallRecBuilderImpl, DataSupplier> _recMapsValConsumer =
                 (builder, supplier) -> builder.putAllRecMapsVal(_recMapsValConsumerInner1.apply(supplier));
 
         private final BiConsumer<String, DataConsumer> _strValSupplierInner1 =
-                (strVal, consumer) -> consumer.consume( (ScalarDataType) ((Field) MODEL.getAllFields().get("StrVal")).getDataType(), strVal);
+                (strVal, consumer) -> consumer.consume( (ScalarDataType) MODEL.getAllFields().get("StrVal").getDataType(), strVal);
 
         private final BiConsumer<WithMapOfSmallRec, DataConsumer> _strValSupplier =
                 (rec, consumer) -> _strValSupplierInner1.accept(rec.getStrVal(), consumer);
@@ -318,12 +318,12 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
         private final BiConsumer<Map<String, SmallRec>, DataConsumer> _recMapsValSupplierInner1 =
                 (map, consumer) -> {
                     BiConsumer<String, DataConsumer> _recMapsValSupplierInner2Key =
-                            (key, innerConsumer) -> innerConsumer.consume( (ScalarDataType) ((MapDataType)((Field) MODEL.getAllFields().get("RecMapsVal")).getDataType()).getKeyType(), key);
+                            (key, innerConsumer) -> innerConsumer.consume( (ScalarDataType) ((MapDataType)MODEL.getAllFields().get("RecMapsVal").getDataType()).getKeyType(), key);
 
                     BiConsumer<SmallRec, DataConsumer> _recMapsValSupplierInner2Val =
-                            (value, innerConsumer) -> innerConsumer.consume( (UdtDataType) ((MapDataType)((Field) MODEL.getAllFields().get("RecMapsVal")).getDataType()).getValueType(), value);
+                            (value, innerConsumer) -> innerConsumer.consume( (UdtDataType) ((MapDataType)MODEL.getAllFields().get("RecMapsVal").getDataType()).getValueType(), value);
 
-                    consumer.consume( (MapDataType) ((Field) MODEL.getAllFields().get("RecMapsVal")).getDataType(), map, _recMapsValSupplierInner2Key, _recMapsValSupplierInner2Val);
+                    consumer.consume( (MapDataType) MODEL.getAllFields().get("RecMapsVal").getDataType(), map, _recMapsValSupplierInner2Key, _recMapsValSupplierInner2Val);
                 };
 
         private final BiConsumer<WithMapOfSmallRec, DataConsumer> _recMapsValSupplier =
@@ -342,7 +342,7 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
                         , Optional.of(_strValConsumer),
                         Optional.of(_strValSupplierInner1),
                         Optional.of(_strValConsumerInner1),
-                        (Field) MODEL.getAllFields().get("StrVal")
+                        MODEL.getAllFields().get("StrVal")
                 );
 
         public FieldMeta recMapsValMeta =
@@ -350,7 +350,7 @@ public interface WithMapOfSmallRec extends com.schemarise.alfa.runtime.Record {
                         , Optional.of(_recMapsValConsumer),
                         Optional.of(_recMapsValSupplierInner1),
                         Optional.of(_recMapsValConsumerInner1),
-                        (Field) MODEL.getAllFields().get("RecMapsVal")
+                        MODEL.getAllFields().get("RecMapsVal")
                 );
 
         public boolean hasBuilder() {

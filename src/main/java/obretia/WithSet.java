@@ -138,7 +138,7 @@ public static final short FIELD_ID_STRVAL = 0;
         
         
 	private final Function<DataSupplier, String> _strValConsumerInner1 = 
-	dataSupplier -> dataSupplier.stringValue((ScalarDataType)( (Field) (MODEL.getAllFields().get(FIELD_STRVAL))).getDataType());
+	dataSupplier -> dataSupplier.stringValue((ScalarDataType)MODEL.getAllFields().get(FIELD_STRVAL).getDataType());
 
 	private final BiConsumer<_WithSetBuilderImpl, DataSupplier> _strValConsumer =
 	(builder, supplier) -> builder.setStrVal(_strValConsumerInner1.apply(supplier));
@@ -146,8 +146,8 @@ public static final short FIELD_ID_STRVAL = 0;
 	private final Function<DataSupplier, Set<Integer>> _setValConsumerInner1 = 
 	dataSupplier -> {
 		final Function<DataSupplier, Integer> elementReader =
-		elementSupplier -> elementSupplier.intValue((ScalarDataType)((SetDataType)((Field)(MODEL.getAllFields().get(FIELD_SETVAL))).getDataType()).getComponentType());
-		return dataSupplier.setValue(((SetDataType)((Field)(MODEL.getAllFields().get(FIELD_SETVAL))).getDataType()), elementReader);
+		elementSupplier -> elementSupplier.intValue((ScalarDataType)((SetDataType)MODEL.getAllFields().get(FIELD_SETVAL).getDataType()).getComponentType());
+		return dataSupplier.setValue(((SetDataType)MODEL.getAllFields().get(FIELD_SETVAL).getDataType()), elementReader);
 	};
 
 	private final BiConsumer<_WithSetBuilderImpl, DataSupplier> _setValConsumer =
@@ -155,16 +155,16 @@ public static final short FIELD_ID_STRVAL = 0;
 	
 
 		private final BiConsumer<String, DataConsumer> _strValSupplierInner1 = (value, consumer) -> 
-		consumer.consume((ScalarDataType)((Field)(MODEL.getAllFields().get(FIELD_STRVAL))).getDataType(), value);
+		consumer.consume((ScalarDataType)MODEL.getAllFields().get(FIELD_STRVAL).getDataType(), value);
 
 		private final BiConsumer<WithSet, DataConsumer> _strValSupplier =
 		(withSet, consumer) -> _strValSupplierInner1.accept(withSet.getStrVal(), consumer);
 		
 		private final BiConsumer<Set<Integer>, DataConsumer> _setValSupplierInner1 = (set, consumer) -> {
 		final BiConsumer<Integer, DataConsumer> elementWriter = (element, elementConsumer)
-		        -> elementConsumer.consume((ScalarDataType)((SetDataType)((Field)(MODEL.getAllFields().get(FIELD_SETVAL))).getDataType()).getComponentType(), element.intValue());
+		        -> elementConsumer.consume((ScalarDataType)((SetDataType)MODEL.getAllFields().get(FIELD_SETVAL).getDataType()).getComponentType(), element.intValue());
 
-		consumer.consume(((SetDataType)((Field)(MODEL.getAllFields().get(FIELD_SETVAL))).getDataType()), set, elementWriter);
+		consumer.consume(((SetDataType)MODEL.getAllFields().get(FIELD_SETVAL).getDataType()), set, elementWriter);
 		};
 
 		private final BiConsumer<WithSet, DataConsumer> _setValSupplier =
@@ -172,9 +172,9 @@ public static final short FIELD_ID_STRVAL = 0;
 		
 
 
-public FieldMeta strValMeta = new FieldMeta((Optional)Optional.of(_strValSupplier), (Optional)Optional.of(_strValConsumer), (Optional)Optional.of(_strValSupplierInner1), (Optional)Optional.of(_strValConsumerInner1), ((Field)(MODEL.getAllFields().get(FIELD_STRVAL))));
+public FieldMeta strValMeta = new FieldMeta((Optional)Optional.of(_strValSupplier), (Optional)Optional.of(_strValConsumer), (Optional)Optional.of(_strValSupplierInner1), (Optional)Optional.of(_strValConsumerInner1), MODEL.getAllFields().get(FIELD_STRVAL));
 
-public FieldMeta setValMeta = new FieldMeta((Optional)Optional.of(_setValSupplier), (Optional)Optional.of(_setValConsumer), (Optional)Optional.of(_setValSupplierInner1), (Optional)Optional.of(_setValConsumerInner1), ((Field)(MODEL.getAllFields().get(FIELD_SETVAL))));
+public FieldMeta setValMeta = new FieldMeta((Optional)Optional.of(_setValSupplier), (Optional)Optional.of(_setValConsumer), (Optional)Optional.of(_setValSupplierInner1), (Optional)Optional.of(_setValConsumerInner1), MODEL.getAllFields().get(FIELD_SETVAL));
 
         // Declared after the field metas so that they are initialised before being put in the map
   		protected Map<String, Assert> _asserts_ = Collections.unmodifiableMap(new LinkedHashMap<>() {});

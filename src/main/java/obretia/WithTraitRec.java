@@ -72,10 +72,10 @@ public interface WithTraitRec extends com.schemarise.alfa.runtime.Record {
 			(supplier) -> {
 				Function<com.schemarise.alfa.runtime.DataSupplier, SampleTrait> _tValConsumerInner2 =
 					(itemSupplier) -> {
-						return itemSupplier.<SampleTrait>objectValue((schemarise.alfa.runtime.model.UdtDataType) ((schemarise.alfa.runtime.model.ListDataType) ((schemarise.alfa.runtime.model.Field) this.MODEL.getAllFields().get("TVal")).getDataType()).getComponentType());
+						return itemSupplier.<SampleTrait>objectValue((schemarise.alfa.runtime.model.UdtDataType) ((schemarise.alfa.runtime.model.ListDataType) this.MODEL.getAllFields().get("TVal").getDataType()).getComponentType());
 					};
 
-				return supplier.<SampleTrait>listValue((schemarise.alfa.runtime.model.ListDataType) ((schemarise.alfa.runtime.model.Field) this.MODEL.getAllFields().get("TVal")).getDataType(), _tValConsumerInner2);
+				return supplier.<SampleTrait>listValue((schemarise.alfa.runtime.model.ListDataType) this.MODEL.getAllFields().get("TVal").getDataType(), _tValConsumerInner2);
 			};
 
 		private final BiConsumer<_WithTraitRecBuilderImpl, com.schemarise.alfa.runtime.DataSupplier> _tValConsumer =
@@ -86,10 +86,10 @@ public interface WithTraitRec extends com.schemarise.alfa.runtime.Record {
 		private final BiConsumer<java.util.List<SampleTrait>, com.schemarise.alfa.runtime.DataConsumer> _tValSupplierInner1 = (values, consumer) -> {
 			BiConsumer<SampleTrait, com.schemarise.alfa.runtime.DataConsumer> _tValSupplierInner2 =
 				(item, itemConsumer) -> {
-					itemConsumer.<SampleTrait>consume((schemarise.alfa.runtime.model.UdtDataType) ((schemarise.alfa.runtime.model.ListDataType) ((schemarise.alfa.runtime.model.Field) this.MODEL.getAllFields().get("TVal")).getDataType()).getComponentType(), item);
+					itemConsumer.<SampleTrait>consume((schemarise.alfa.runtime.model.UdtDataType) ((schemarise.alfa.runtime.model.ListDataType) this.MODEL.getAllFields().get("TVal").getDataType()).getComponentType(), item);
 				};
 
-			consumer.<SampleTrait>consume((schemarise.alfa.runtime.model.ListDataType) ((schemarise.alfa.runtime.model.Field) this.MODEL.getAllFields().get("TVal")).getDataType(), values, _tValSupplierInner2);
+			consumer.<SampleTrait>consume((schemarise.alfa.runtime.model.ListDataType) this.MODEL.getAllFields().get("TVal").getDataType(), values, _tValSupplierInner2);
 		};
 
 		private final BiConsumer<WithTraitRec, com.schemarise.alfa.runtime.DataConsumer> _tValSupplier =
@@ -112,7 +112,7 @@ public interface WithTraitRec extends com.schemarise.alfa.runtime.Record {
 			Optional.of(_tValConsumer),
 			Optional.of(_tValSupplierInner1),
 			Optional.of(_tValConsumerInner1),
-			(schemarise.alfa.runtime.model.Field) this.MODEL.getAllFields().get("TVal")
+			this.MODEL.getAllFields().get("TVal")
 		);
 
 		@Override

@@ -52,7 +52,7 @@ public interface SkipUnknownField extends com.schemarise.alfa.runtime.Record {
 
     static SkipUnknownFieldBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (SkipUnknownFieldBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, SkipUnknownFieldDescriptor.INSTANCE, new Object[0]);
+            return (SkipUnknownFieldBuilder) bc.getCustomBuilderFactory().get().builder(bc, SkipUnknownFieldDescriptor.INSTANCE, new Object[0]);
         else
             return new _SkipUnknownFieldBuilderImpl(bc);
     }
@@ -181,7 +181,7 @@ public interface SkipUnknownField extends com.schemarise.alfa.runtime.Record {
 
             SkipUnknownField obj;
             if (builderConfig().getCustomBuilderFactory().isPresent())
-                obj = (SkipUnknownField) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), 
+                obj = (SkipUnknownField) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), 
                             new Object[]{this._payload});
             else
                 obj = new _SkipUnknownFieldConcrete(this._payload);
@@ -220,14 +220,14 @@ public interface SkipUnknownField extends com.schemarise.alfa.runtime.Record {
 
          private final Function<DataSupplier, SkipUnknownField__payload> _payloadConsumerInner1 =
             _fs ->  (SkipUnknownField__payload) _fs.tupleValue(
-                 (TupleDataType) ((Field) MODEL.getAllFields().get("payload")).getDataType()); 
+                 (TupleDataType) MODEL.getAllFields().get("payload").getDataType()); 
 
           private final BiConsumer<_SkipUnknownFieldBuilderImpl, DataSupplier> _payloadConsumer =
              (b, _fs) -> b.setPayload(_payloadConsumerInner1.apply(_fs)); 
 
 
        private final BiConsumer<SkipUnknownField__payload, DataConsumer > _payloadSupplierInner1 = (v, c) ->
-           c.consume((TupleDataType) ((Field) MODEL.getAllFields().get("payload")).getDataType(), v);
+           c.consume((TupleDataType) MODEL.getAllFields().get("payload").getDataType(), v);
         private final BiConsumer<SkipUnknownField, DataConsumer> _payloadSupplier =
             (o, c) -> _payloadSupplierInner1.accept(o.getPayload(), c);
 
@@ -248,7 +248,7 @@ public interface SkipUnknownField extends com.schemarise.alfa.runtime.Record {
             return new _SkipUnknownFieldBuilderImpl(cc); 
         }
 
-       public FieldMeta payloadMeta = new FieldMeta(Optional.of(_payloadSupplier), Optional.of(_payloadConsumer), Optional.of(_payloadSupplierInner1), Optional.of(_payloadConsumerInner1), (Field)MODEL.getAllFields().get("payload")) ; 
+       public FieldMeta payloadMeta = new FieldMeta(Optional.of(_payloadSupplier), Optional.of(_payloadConsumer), Optional.of(_payloadSupplierInner1), Optional.of(_payloadConsumerInner1), MODEL.getAllFields().get("payload")) ; 
 
         public SkipUnknownFieldDescriptor() {
               init();

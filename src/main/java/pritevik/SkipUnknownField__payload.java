@@ -59,7 +59,7 @@ public interface SkipUnknownField__payload extends com.schemarise.alfa.runtime.R
 
     static SkipUnknownField__payloadBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (SkipUnknownField__payloadBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, SkipUnknownField__payloadDescriptor.INSTANCE, new Object[0]);
+            return (SkipUnknownField__payloadBuilder) bc.getCustomBuilderFactory().get().builder(bc, SkipUnknownField__payloadDescriptor.INSTANCE, new Object[0]);
         else
             return new _SkipUnknownField__payloadBuilderImpl(bc);
     }
@@ -204,7 +204,7 @@ public interface SkipUnknownField__payload extends com.schemarise.alfa.runtime.R
 
             SkipUnknownField__payload obj;
             if (builderConfig().getCustomBuilderFactory().isPresent())
-                obj = (SkipUnknownField__payload) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), 
+                obj = (SkipUnknownField__payload) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), 
                             new Object[]{this._n, this._age});
             else
                 obj = new _SkipUnknownField__payloadConcrete(this._n, this._age);
@@ -246,7 +246,7 @@ public interface SkipUnknownField__payload extends com.schemarise.alfa.runtime.R
 
          private final Function<DataSupplier, String> _nConsumerInner1 =
             _fs ->  _fs.stringValue(
-                 (ScalarDataType) ((Field) MODEL.getAllFields().get("n")).getDataType()); 
+                 (ScalarDataType) MODEL.getAllFields().get("n").getDataType()); 
 
           private final BiConsumer<_SkipUnknownField__payloadBuilderImpl, DataSupplier> _nConsumer =
              (b, _fs) -> b.setN(_nConsumerInner1.apply(_fs)); 
@@ -254,19 +254,19 @@ public interface SkipUnknownField__payload extends com.schemarise.alfa.runtime.R
 
          private final Function<DataSupplier, Integer> _ageConsumerInner1 =
             _fs ->  _fs.intValue(
-                 (ScalarDataType) ((Field) MODEL.getAllFields().get("age")).getDataType()); 
+                 (ScalarDataType) MODEL.getAllFields().get("age").getDataType()); 
 
           private final BiConsumer<_SkipUnknownField__payloadBuilderImpl, DataSupplier> _ageConsumer =
              (b, _fs) -> b.setAge(_ageConsumerInner1.apply(_fs).intValue()); 
 
 
        private final BiConsumer<String, DataConsumer > _nSupplierInner1 = (v, c) ->
-            c.consume((ScalarDataType) ((Field) MODEL.getAllFields().get("n")).getDataType(), v);
+            c.consume((ScalarDataType) MODEL.getAllFields().get("n").getDataType(), v);
         private final BiConsumer<SkipUnknownField__payload, DataConsumer> _nSupplier =
             (o, c) -> _nSupplierInner1.accept(o.getN(), c);
 
        private final BiConsumer<Integer, DataConsumer > _ageSupplierInner1 = (v, c) ->
-            c.consume((ScalarDataType) ((Field) MODEL.getAllFields().get("age")).getDataType(), v.intValue());
+            c.consume((ScalarDataType) MODEL.getAllFields().get("age").getDataType(), v.intValue());
         private final BiConsumer<SkipUnknownField__payload, DataConsumer> _ageSupplier =
             (o, c) -> _ageSupplierInner1.accept(o.getAge(), c);
 
@@ -287,9 +287,9 @@ public interface SkipUnknownField__payload extends com.schemarise.alfa.runtime.R
             return new _SkipUnknownField__payloadBuilderImpl(cc); 
         }
 
-       public FieldMeta nMeta = new FieldMeta(Optional.of(_nSupplier), Optional.of(_nConsumer), Optional.of(_nSupplierInner1), Optional.of(_nConsumerInner1), (Field)MODEL.getAllFields().get("n")) ; 
+       public FieldMeta nMeta = new FieldMeta(Optional.of(_nSupplier), Optional.of(_nConsumer), Optional.of(_nSupplierInner1), Optional.of(_nConsumerInner1), MODEL.getAllFields().get("n")) ; 
 
-       public FieldMeta ageMeta = new FieldMeta(Optional.of(_ageSupplier), Optional.of(_ageConsumer), Optional.of(_ageSupplierInner1), Optional.of(_ageConsumerInner1), (Field)MODEL.getAllFields().get("age")) ; 
+       public FieldMeta ageMeta = new FieldMeta(Optional.of(_ageSupplier), Optional.of(_ageConsumer), Optional.of(_ageSupplierInner1), Optional.of(_ageConsumerInner1), MODEL.getAllFields().get("age")) ; 
 
         public SkipUnknownField__payloadDescriptor() {
               init();

@@ -57,7 +57,7 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
 
    static TupleStrLen__payloadBuilder builder(IBuilderConfig bc) {
       if (bc.getCustomBuilderFactory().isPresent()) {
-         return (TupleStrLen__payloadBuilder)((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc, TupleStrLen__payloadDescriptor.INSTANCE, new Object[0]);
+         return (TupleStrLen__payloadBuilder)bc.getCustomBuilderFactory().get().builder(bc, TupleStrLen__payloadDescriptor.INSTANCE, new Object[0]);
       } else {
          return new _TupleStrLen__payloadBuilderImpl(bc);
       }
@@ -171,31 +171,31 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
          this.userType = UdtDataType.builder().setUdtType(UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build();
          this.MODEL = (schemarise.alfa.runtime.model.Record)loadModel(this.getClass(), this.userType);
          this._level1Reader = (source) -> {
-            return source.stringValue((ScalarDataType)(Object)((Field)this.MODEL.getAllFields().get("level1")).getDataType());
+            return source.stringValue((ScalarDataType)this.MODEL.getAllFields().get("level1").getDataType());
          };
          this._level1Consumer = (builder, supplier) -> {
-            builder.setLevel1((String)this._level1Reader.apply(supplier));
+            builder.setLevel1(this._level1Reader.apply(supplier));
          };
          this._nested1Reader = (source) -> {
-            return (TupleStrLen__payload__nested1)source.tupleValue((TupleDataType)(Object)((Field)this.MODEL.getAllFields().get("nested1")).getDataType());
+            return (TupleStrLen__payload__nested1)source.tupleValue((TupleDataType)this.MODEL.getAllFields().get("nested1").getDataType());
          };
          this._nested1Consumer = (builder, supplier) -> {
-            builder.setNested1((TupleStrLen__payload__nested1)this._nested1Reader.apply(supplier));
+            builder.setNested1(this._nested1Reader.apply(supplier));
          };
          this._nested2Reader = (source) -> {
             Function<DataSupplier, TupleStrLen__payload__nested21> _nested2ItemReader = (itemSource) -> {
-               return (TupleStrLen__payload__nested21)itemSource.tupleValue((TupleDataType)(Object)((ListDataType)((Field)this.MODEL.getAllFields().get("nested2")).getDataType()).getComponentType());
+               return (TupleStrLen__payload__nested21)itemSource.tupleValue((TupleDataType)((ListDataType)this.MODEL.getAllFields().get("nested2").getDataType()).getComponentType());
             };
-            return (List)source.listValue((ListDataType)((Field)this.MODEL.getAllFields().get("nested2")).getDataType(), _nested2ItemReader);
+            return (List)source.listValue((ListDataType)this.MODEL.getAllFields().get("nested2").getDataType(), _nested2ItemReader);
          };
          this._nested2Consumer = (builder, supplier) -> {
             builder.addAllNested2((List)this._nested2Reader.apply(supplier));
          };
          this._nestedOpt1Reader = (source) -> {
             Function<DataSupplier, TupleStrLen__payload__nestedOpt11> _nestedOpt1ItemReader = (itemSource) -> {
-               return (TupleStrLen__payload__nestedOpt11)itemSource.tupleValue((TupleDataType)(Object)((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt1")).getDataType()).getComponentType());
+               return (TupleStrLen__payload__nestedOpt11)itemSource.tupleValue((TupleDataType)((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt1").getDataType()).getComponentType());
             };
-            return (Optional)source.optionalValue((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt1")).getDataType(), _nestedOpt1ItemReader);
+            return (Optional)source.optionalValue((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt1").getDataType(), _nestedOpt1ItemReader);
          };
          this._nestedOpt1Consumer = (builder, supplier) -> {
             builder.setNestedOpt1((Optional)this._nestedOpt1Reader.apply(supplier));
@@ -203,41 +203,41 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
          this._nestedOpt2Reader = (source) -> {
             Function<DataSupplier, List<TupleStrLen__payload__nestedOpt22>> _nestedOpt2ListReader = (itemSource) -> {
                Function<DataSupplier, TupleStrLen__payload__nestedOpt22> _nestedOpt2ItemReader = (elementSource) -> {
-                  return (TupleStrLen__payload__nestedOpt22)elementSource.tupleValue((TupleDataType)(Object)((ListDataType)((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt2")).getDataType()).getComponentType()).getComponentType());
+                  return (TupleStrLen__payload__nestedOpt22)elementSource.tupleValue((TupleDataType)((ListDataType)((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt2").getDataType()).getComponentType()).getComponentType());
                };
-               return (List)itemSource.listValue((ListDataType)((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt2")).getDataType()).getComponentType(), _nestedOpt2ItemReader);
+               return (List)itemSource.listValue((ListDataType)((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt2").getDataType()).getComponentType(), _nestedOpt2ItemReader);
             };
-            return (Optional)source.optionalValue((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt2")).getDataType(), _nestedOpt2ListReader);
+            return (Optional)source.optionalValue((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt2").getDataType(), _nestedOpt2ListReader);
          };
          this._nestedOpt2Consumer = (builder, supplier) -> {
             builder.setNestedOpt2((Optional)this._nestedOpt2Reader.apply(supplier));
          };
          this._level1Writer = (value, target) -> {
-            target.consume((ScalarDataType)(Object)((Field)this.MODEL.getAllFields().get("level1")).getDataType(), value);
+            target.consume((ScalarDataType)this.MODEL.getAllFields().get("level1").getDataType(), value);
          };
          this._level1Supplier = (p, consumer) -> {
             this._level1Writer.accept(p.getLevel1(), consumer);
          };
          this._nested1Writer = (value, target) -> {
-            target.consume((TupleDataType)(Object)((Field)this.MODEL.getAllFields().get("nested1")).getDataType(), value);
+            target.consume((TupleDataType)this.MODEL.getAllFields().get("nested1").getDataType(), value);
          };
          this._nested1Supplier = (p, consumer) -> {
             this._nested1Writer.accept(p.getNested1(), consumer);
          };
          this._nested2Writer = (value, target) -> {
             BiConsumer<TupleStrLen__payload__nested21, DataConsumer> _nested2ItemWriter = (itemValue, itemTarget) -> {
-               itemTarget.consume((TupleDataType)(Object)((ListDataType)((Field)this.MODEL.getAllFields().get("nested2")).getDataType()).getComponentType(), itemValue);
+               itemTarget.consume((TupleDataType)((ListDataType)this.MODEL.getAllFields().get("nested2").getDataType()).getComponentType(), itemValue);
             };
-            target.consume((ListDataType)((Field)this.MODEL.getAllFields().get("nested2")).getDataType(), value, _nested2ItemWriter);
+            target.consume((ListDataType)this.MODEL.getAllFields().get("nested2").getDataType(), value, _nested2ItemWriter);
          };
          this._nested2Supplier = (p, consumer) -> {
             this._nested2Writer.accept(p.getNested2(), consumer);
          };
          this._nestedOpt1Writer = (value, target) -> {
             BiConsumer<TupleStrLen__payload__nestedOpt11, DataConsumer> _nestedOpt1ItemWriter = (itemValue, itemTarget) -> {
-               itemTarget.consume((TupleDataType)(Object)((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt1")).getDataType()).getComponentType(), itemValue);
+               itemTarget.consume((TupleDataType)((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt1").getDataType()).getComponentType(), itemValue);
             };
-            target.consume((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt1")).getDataType(), value, _nestedOpt1ItemWriter);
+            target.consume((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt1").getDataType(), value, _nestedOpt1ItemWriter);
          };
          this._nestedOpt1Supplier = (p, consumer) -> {
             this._nestedOpt1Writer.accept(p.getNestedOpt1(), consumer);
@@ -245,20 +245,20 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
          this._nestedOpt2Writer = (value, target) -> {
             BiConsumer<List<TupleStrLen__payload__nestedOpt22>, DataConsumer> _nestedOpt2ListWriter = (itemValue, itemTarget) -> {
                BiConsumer<TupleStrLen__payload__nestedOpt22, DataConsumer> _nestedOpt2ItemWriter = (elementValue, elementTarget) -> {
-                  elementTarget.consume((TupleDataType)(Object)((ListDataType)((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt2")).getDataType()).getComponentType()).getComponentType(), elementValue);
+                  elementTarget.consume((TupleDataType)((ListDataType)((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt2").getDataType()).getComponentType()).getComponentType(), elementValue);
                };
-               itemTarget.consume((ListDataType)((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt2")).getDataType()).getComponentType(), itemValue, _nestedOpt2ItemWriter);
+               itemTarget.consume((ListDataType)((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt2").getDataType()).getComponentType(), itemValue, _nestedOpt2ItemWriter);
             };
-            target.consume((OptionalDataType)((Field)this.MODEL.getAllFields().get("nestedOpt2")).getDataType(), value, _nestedOpt2ListWriter);
+            target.consume((OptionalDataType)this.MODEL.getAllFields().get("nestedOpt2").getDataType(), value, _nestedOpt2ListWriter);
          };
          this._nestedOpt2Supplier = (p, consumer) -> {
             this._nestedOpt2Writer.accept(p.getNestedOpt2(), consumer);
          };
-         this.level1Meta = new FieldMeta(Optional.of(this._level1Supplier), Optional.of(this._level1Consumer), Optional.of(this._level1Writer), Optional.of(this._level1Reader), (Field)this.MODEL.getAllFields().get("level1"));
-         this.nested1Meta = new FieldMeta(Optional.of(this._nested1Supplier), Optional.of(this._nested1Consumer), Optional.of(this._nested1Writer), Optional.of(this._nested1Reader), (Field)this.MODEL.getAllFields().get("nested1"));
-         this.nested2Meta = new FieldMeta(Optional.of(this._nested2Supplier), Optional.of(this._nested2Consumer), Optional.of(this._nested2Writer), Optional.of(this._nested2Reader), (Field)this.MODEL.getAllFields().get("nested2"));
-         this.nestedOpt1Meta = new FieldMeta(Optional.of(this._nestedOpt1Supplier), Optional.of(this._nestedOpt1Consumer), Optional.of(this._nestedOpt1Writer), Optional.of(this._nestedOpt1Reader), (Field)this.MODEL.getAllFields().get("nestedOpt1"));
-         this.nestedOpt2Meta = new FieldMeta(Optional.of(this._nestedOpt2Supplier), Optional.of(this._nestedOpt2Consumer), Optional.of(this._nestedOpt2Writer), Optional.of(this._nestedOpt2Reader), (Field)this.MODEL.getAllFields().get("nestedOpt2"));
+         this.level1Meta = new FieldMeta(Optional.of(this._level1Supplier), Optional.of(this._level1Consumer), Optional.of(this._level1Writer), Optional.of(this._level1Reader), this.MODEL.getAllFields().get("level1"));
+         this.nested1Meta = new FieldMeta(Optional.of(this._nested1Supplier), Optional.of(this._nested1Consumer), Optional.of(this._nested1Writer), Optional.of(this._nested1Reader), this.MODEL.getAllFields().get("nested1"));
+         this.nested2Meta = new FieldMeta(Optional.of(this._nested2Supplier), Optional.of(this._nested2Consumer), Optional.of(this._nested2Writer), Optional.of(this._nested2Reader), this.MODEL.getAllFields().get("nested2"));
+         this.nestedOpt1Meta = new FieldMeta(Optional.of(this._nestedOpt1Supplier), Optional.of(this._nestedOpt1Consumer), Optional.of(this._nestedOpt1Writer), Optional.of(this._nestedOpt1Reader), this.MODEL.getAllFields().get("nestedOpt1"));
+         this.nestedOpt2Meta = new FieldMeta(Optional.of(this._nestedOpt2Supplier), Optional.of(this._nestedOpt2Consumer), Optional.of(this._nestedOpt2Writer), Optional.of(this._nestedOpt2Reader), this.MODEL.getAllFields().get("nestedOpt2"));
          // Built only after the field metas above are assigned
          this._fieldsMeta_ = Collections.unmodifiableMap(new LinkedHashMap() {
             {
@@ -401,10 +401,10 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
          }, this.getLevel1().length(), 1, null);
          this.getNested1().validate(config);
          IntStream.range(0, this.getNested2().size()).forEach((i) -> {
-            ((TupleStrLen__payload__nested21)this.getNested2().get(i)).validate(config);
+            this.getNested2().get(i).validate(config);
          });
          if (this.getNestedOpt1().isPresent()) {
-            ((TupleStrLen__payload__nestedOpt11)this.getNestedOpt1().get()).validate(config);
+            this.getNestedOpt1().get().validate(config);
          }
 
          if (this.getNestedOpt2().isPresent()) {
@@ -560,7 +560,7 @@ public interface TupleStrLen__payload extends com.schemarise.alfa.runtime.Record
          Utils.assertMandatoryFieldsSet(this.builderConfig(), this.__missingFields, 5, TupleStrLen__payload.TupleStrLen__payloadDescriptor.INSTANCE);
          TupleStrLen__payload obj;
          if (this.builderConfig().getCustomBuilderFactory().isPresent()) {
-            obj = (TupleStrLen__payload)((IBuilderFactory)this.builderConfig().getCustomBuilderFactory().get()).create(this.builderConfig(), this.descriptor(), new Object[]{this._level1, this._nested1, VectorCloner.immutableList(this.builderConfig(), TupleStrLen__payload.TupleStrLen__payloadDescriptor.INSTANCE._nested2Writer, this._nested2), this._nestedOpt1, this._nestedOpt2});
+            obj = (TupleStrLen__payload)this.builderConfig().getCustomBuilderFactory().get().create(this.builderConfig(), this.descriptor(), new Object[]{this._level1, this._nested1, VectorCloner.immutableList(this.builderConfig(), TupleStrLen__payload.TupleStrLen__payloadDescriptor.INSTANCE._nested2Writer, this._nested2), this._nestedOpt1, this._nestedOpt2});
          } else {
             obj = new _TupleStrLen__payloadConcrete(this._level1, this._nested1, VectorCloner.immutableList(this.builderConfig(), TupleStrLen__payload.TupleStrLen__payloadDescriptor.INSTANCE._nested2Writer, this._nested2), this._nestedOpt1, this._nestedOpt2);
          }

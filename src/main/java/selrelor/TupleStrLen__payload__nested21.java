@@ -248,7 +248,7 @@ public interface TupleStrLen__payload__nested21 extends com.schemarise.alfa.runt
         public static String TYPE_NAME = "selrelor.TupleStrLen__payload__nested21";
         public static TupleStrLen__payload__nested21Descriptor INSTANCE = new TupleStrLen__payload__nested21Descriptor();
 
-        private schemarise.alfa.runtime.model.UdtDataType userType = (UdtDataType)(schemarise.alfa.runtime.model.UdtDataType.builder().setUdtType(schemarise.alfa.runtime.model.UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build());
+        private schemarise.alfa.runtime.model.UdtDataType userType = schemarise.alfa.runtime.model.UdtDataType.builder().setUdtType(schemarise.alfa.runtime.model.UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build();
         private schemarise.alfa.runtime.model.Record MODEL = (schemarise.alfa.runtime.model.Record)loadModel(this.getClass(), this.userType);
 
         public static final short FIELD_ID_LEVEL3 = 0;
@@ -257,7 +257,7 @@ public interface TupleStrLen__payload__nested21 extends com.schemarise.alfa.runt
         
         private final Function<DataSupplier, String> _level3ValueReader = (DataSupplier supplier) ->
         {
-return (String)supplier.stringValue((ScalarDataType) MODEL.getAllFields().get("level3").getDataType());
+return supplier.stringValue((ScalarDataType) MODEL.getAllFields().get("level3").getDataType());
         };
 
         private final BiConsumer<_TupleStrLen__payload__nested21BuilderImpl, DataSupplier> _level3Consumer = (_TupleStrLen__payload__nested21BuilderImpl builder, DataSupplier supplier) ->

@@ -248,7 +248,7 @@ public interface TupleStrLen__payload__nestedOpt11 extends com.schemarise.alfa.r
         public static String TYPE_NAME = "selrelor.TupleStrLen__payload__nestedOpt11";
         public static TupleStrLen__payload__nestedOpt11Descriptor INSTANCE = new TupleStrLen__payload__nestedOpt11Descriptor();
 
-        private schemarise.alfa.runtime.model.UdtDataType userType = (UdtDataType)(schemarise.alfa.runtime.model.UdtDataType.builder().setUdtType(schemarise.alfa.runtime.model.UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build());
+        private schemarise.alfa.runtime.model.UdtDataType userType = schemarise.alfa.runtime.model.UdtDataType.builder().setUdtType(schemarise.alfa.runtime.model.UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build();
         private schemarise.alfa.runtime.model.Record MODEL = (schemarise.alfa.runtime.model.Record)loadModel(this.getClass(), this.userType);
 
         public static final short FIELD_ID_LEVEL4 = 0;
@@ -257,7 +257,7 @@ public interface TupleStrLen__payload__nestedOpt11 extends com.schemarise.alfa.r
         
         private final Function<DataSupplier, String> _level4ValueReader = (DataSupplier supplier) ->
         {
-return (String)supplier.stringValue((ScalarDataType) MODEL.getAllFields().get("level4").getDataType());
+return supplier.stringValue((ScalarDataType) MODEL.getAllFields().get("level4").getDataType());
         };
 
         private final BiConsumer<_TupleStrLen__payload__nestedOpt11BuilderImpl, DataSupplier> _level4Consumer = (_TupleStrLen__payload__nestedOpt11BuilderImpl builder, DataSupplier supplier) ->

@@ -44,7 +44,7 @@ public interface TupleStrLen__payload__nestedOpt22 extends com.schemarise.alfa.r
 
     static TupleStrLen__payload__nestedOpt22Builder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (TupleStrLen__payload__nestedOpt22Builder)((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc, TupleStrLen__payload__nestedOpt22Descriptor.INSTANCE, new Object[0]);
+            return (TupleStrLen__payload__nestedOpt22Builder)bc.getCustomBuilderFactory().get().builder(bc, TupleStrLen__payload__nestedOpt22Descriptor.INSTANCE, new Object[0]);
         else
             return new _TupleStrLen__payload__nestedOpt22BuilderImpl(bc);
     }
@@ -112,7 +112,7 @@ public interface TupleStrLen__payload__nestedOpt22 extends com.schemarise.alfa.r
             Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 1, TupleStrLen__payload__nestedOpt22Descriptor.INSTANCE);
             TupleStrLen__payload__nestedOpt22 obj;
             if(builderConfig().getCustomBuilderFactory().isPresent()) {
-                obj = (TupleStrLen__payload__nestedOpt22)((IBuilderFactory)builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[]{_level5});
+                obj = (TupleStrLen__payload__nestedOpt22)builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[]{_level5});
             }else{
                 obj = new _TupleStrLen__payload__nestedOpt22Concrete(_level5);
             }
@@ -215,11 +215,11 @@ public interface TupleStrLen__payload__nestedOpt22 extends com.schemarise.alfa.r
 
         public final static String FIELD_LEVEL5 = "level5";
         private final Function<DataSupplier, String> _level5ValueReader =
-            (DataSupplier supplier) -> supplier.stringValue((ScalarDataType)(Object)((Field)MODEL.getAllFields().get("level5")).getDataType());
+            (DataSupplier supplier) -> supplier.stringValue((ScalarDataType)MODEL.getAllFields().get("level5").getDataType());
         private final BiConsumer<_TupleStrLen__payload__nestedOpt22BuilderImpl, DataSupplier> _level5Consumer =
             (_TupleStrLen__payload__nestedOpt22BuilderImpl builder, DataSupplier supplier) -> builder.setLevel5(_level5ValueReader.apply(supplier));
         private final BiConsumer<String, DataConsumer> _level5ValueWriter =
-            (String value, DataConsumer consumer) -> consumer.consume((ScalarDataType)(Object)((Field)MODEL.getAllFields().get("level5")).getDataType(), value);
+            (String value, DataConsumer consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get("level5").getDataType(), value);
         private final BiConsumer<TupleStrLen__payload__nestedOpt22, DataConsumer> _level5Supplier =
             (TupleStrLen__payload__nestedOpt22 obj, DataConsumer consumer) -> _level5ValueWriter.accept(obj.getLevel5(), consumer);
 
@@ -236,7 +236,7 @@ public interface TupleStrLen__payload__nestedOpt22 extends com.schemarise.alfa.r
                 Optional.of(_level5Consumer),
             Optional.of(_level5ValueWriter),
             Optional.of(_level5ValueReader),
-            (Field)MODEL.getAllFields().get("level5"));
+            MODEL.getAllFields().get("level5"));
         
         public boolean hasBuilder() {
             return true;

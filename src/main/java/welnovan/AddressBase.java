@@ -72,7 +72,7 @@ public interface AddressBase extends com.schemarise.alfa.runtime.Trait {
 
 		private final Function<com.schemarise.alfa.runtime.DataSupplier, String> _addressConsumerInner1 =
 			(supplier) -> {
-				return supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) (Object) ((schemarise.alfa.runtime.model.Field) this.MODEL.getAllFields().get("Address")).getDataType());
+				return supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) this.MODEL.getAllFields().get("Address").getDataType());
 			};
 
 		private final BiConsumer<_AddressBaseBuilderImpl, com.schemarise.alfa.runtime.DataSupplier> _addressConsumer =
@@ -81,7 +81,7 @@ public interface AddressBase extends com.schemarise.alfa.runtime.Trait {
 			};
 
 		private final BiConsumer<String, com.schemarise.alfa.runtime.DataConsumer> _addressSupplierInner1 = (value, consumer) -> {
-			consumer.consume((schemarise.alfa.runtime.model.ScalarDataType) (Object) ((schemarise.alfa.runtime.model.Field) this.MODEL.getAllFields().get("Address")).getDataType(), value);
+			consumer.consume((schemarise.alfa.runtime.model.ScalarDataType) this.MODEL.getAllFields().get("Address").getDataType(), value);
 		};
 
 		private final BiConsumer<AddressBase, com.schemarise.alfa.runtime.DataConsumer> _addressSupplier =
@@ -104,7 +104,7 @@ public interface AddressBase extends com.schemarise.alfa.runtime.Trait {
 			Optional.of(_addressConsumer),
 			Optional.of(_addressSupplierInner1),
 			Optional.of(_addressConsumerInner1),
-			(schemarise.alfa.runtime.model.Field) this.MODEL.getAllFields().get("Address")
+			this.MODEL.getAllFields().get("Address")
 		);
 
 		@Override

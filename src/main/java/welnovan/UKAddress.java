@@ -302,17 +302,17 @@ public  interface UKAddress   extends com.schemarise.alfa.runtime.Trait,welnovan
 		public FieldMeta addressMeta = new FieldMeta(
 			Optional.of(_addressSupplier), Optional.of(_addressConsumer), 
 			Optional.of(_addressSupplierInner), Optional.of(_addressConsumerInner), 
-			(schemarise.alfa.runtime.model.Field) MODEL.getAllFields().get("Address"));
+			MODEL.getAllFields().get("Address"));
 
 		public FieldMeta countryMeta = new FieldMeta(
 			Optional.of(_countrySupplier), Optional.of(_countryConsumer), 
 			Optional.of(_countrySupplierInner), Optional.of(_countryConsumerInner), 
-			(schemarise.alfa.runtime.model.Field) MODEL.getAllFields().get("Country"));
+			MODEL.getAllFields().get("Country"));
 
 		public FieldMeta postCodeMeta = new FieldMeta(
 			Optional.of(_postCodeSupplier), Optional.of(_postCodeConsumer), 
 			Optional.of(_postCodeSupplierInner), Optional.of(_postCodeConsumerInner), 
-			(schemarise.alfa.runtime.model.Field) MODEL.getAllFields().get("PostCode"));
+			MODEL.getAllFields().get("PostCode"));
 
 		@Override public boolean hasBuilder() { return true; }
 		@Override public boolean convertableToBuilder() { return true; }

@@ -48,7 +48,7 @@ public interface USAddress  extends Trait, AddressBase {
 
     static USAddressBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent()) {
-            return (USAddressBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, USAddressDescriptor.INSTANCE);
+            return (USAddressBuilder) bc.getCustomBuilderFactory().get().builder(bc, USAddressDescriptor.INSTANCE);
         } else {
             return new _USAddressBuilderImpl(bc);
         }
@@ -167,7 +167,7 @@ public interface USAddress  extends Trait, AddressBase {
 
             USAddress obj;
             if (builderConfig().getCustomBuilderFactory().isPresent()) {
-                obj = (USAddress) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(),
+                obj = (USAddress) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(),
                         new Object[]{this._address, this._state, this._city, this._zipCode});
             }
             else{

@@ -61,7 +61,7 @@ public interface Address extends com.schemarise.alfa.runtime.Record {
 
 	static AddressBuilder builder(IBuilderConfig bc) {
 		if (bc.getCustomBuilderFactory().isPresent()) {
-			return (Address.AddressBuilder)((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc, AddressDescriptor.INSTANCE, new Object[0]);
+			return (Address.AddressBuilder)bc.getCustomBuilderFactory().get().builder(bc, AddressDescriptor.INSTANCE, new Object[0]);
 		}
 
 		return new _AddressBuilderImpl(bc);
@@ -351,7 +351,7 @@ public interface Address extends com.schemarise.alfa.runtime.Record {
 			Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 11, AddressDescriptor.INSTANCE);
 			Address obj;
 			if (builderConfig().getCustomBuilderFactory().isPresent()) {
-				obj = (Address)((IBuilderFactory)builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[] {_lang, _type, _firstAddressLine, _additionalAddressLine, _city, _region, _country, _postalCode, _mailRouting, _addressNumberWithinBuilding, _addressNumber});
+				obj = (Address)builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[] {_lang, _type, _firstAddressLine, _additionalAddressLine, _city, _region, _country, _postalCode, _mailRouting, _addressNumberWithinBuilding, _addressNumber});
 			}
 			else {
 				obj = new Address._AddressConcrete(_lang, _type, _firstAddressLine, _additionalAddressLine, _city, _region, _country, _postalCode, _mailRouting, _addressNumberWithinBuilding, _addressNumber);
@@ -541,94 +541,94 @@ public interface Address extends com.schemarise.alfa.runtime.Record {
 		public static final short FIELD_ID_ADDRESSNUMBER = 10;
 		public static final String FIELD_ADDRESSNUMBER = "AddressNumber";
 		private final Function<DataSupplier, java.util.Optional<java.lang.String>> _langReader = (supplier) -> {
-			Function<DataSupplier, java.lang.String> _langElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType());
+			Function<DataSupplier, java.lang.String> _langElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType());
 			return supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get("lang").getDataType(), _langElementReader);
 		};
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _langConsumer = (builder, supplier) -> builder.setLang(_langReader.apply(supplier));
 		private final Function<DataSupplier, java.util.Optional<java.lang.String>> _typeReader = (supplier) -> {
-			Function<DataSupplier, java.lang.String> _typeElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("type").getDataType()).getComponentType());
+			Function<DataSupplier, java.lang.String> _typeElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("type").getDataType()).getComponentType());
 			return supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get("type").getDataType(), _typeElementReader);
 		};
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _typeConsumer = (builder, supplier) -> builder.setType(_typeReader.apply(supplier));
-		private final Function<DataSupplier, java.lang.String> _firstAddressLineReader = (supplier) -> supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)MODEL.getAllFields().get("FirstAddressLine").getDataType());
+		private final Function<DataSupplier, java.lang.String> _firstAddressLineReader = (supplier) -> supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)MODEL.getAllFields().get("FirstAddressLine").getDataType());
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _firstAddressLineConsumer = (builder, supplier) -> builder.setFirstAddressLine(_firstAddressLineReader.apply(supplier));
 		private final Function<DataSupplier, java.util.Optional<java.lang.String>> _additionalAddressLineReader = (supplier) -> {
-			Function<DataSupplier, java.lang.String> _additionalAddressLineElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("AdditionalAddressLine").getDataType()).getComponentType());
+			Function<DataSupplier, java.lang.String> _additionalAddressLineElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("AdditionalAddressLine").getDataType()).getComponentType());
 			return supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get("AdditionalAddressLine").getDataType(), _additionalAddressLineElementReader);
 		};
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _additionalAddressLineConsumer = (builder, supplier) -> builder.setAdditionalAddressLine(_additionalAddressLineReader.apply(supplier));
-		private final Function<DataSupplier, java.lang.String> _cityReader = (supplier) -> supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)MODEL.getAllFields().get("City").getDataType());
+		private final Function<DataSupplier, java.lang.String> _cityReader = (supplier) -> supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)MODEL.getAllFields().get("City").getDataType());
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _cityConsumer = (builder, supplier) -> builder.setCity(_cityReader.apply(supplier));
 		private final Function<DataSupplier, java.util.Optional<java.lang.String>> _regionReader = (supplier) -> {
-			Function<DataSupplier, java.lang.String> _regionElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("Region").getDataType()).getComponentType());
+			Function<DataSupplier, java.lang.String> _regionElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("Region").getDataType()).getComponentType());
 			return supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get("Region").getDataType(), _regionElementReader);
 		};
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _regionConsumer = (builder, supplier) -> builder.setRegion(_regionReader.apply(supplier));
-		private final Function<DataSupplier, java.lang.String> _countryReader = (supplier) -> supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)MODEL.getAllFields().get("Country").getDataType());
+		private final Function<DataSupplier, java.lang.String> _countryReader = (supplier) -> supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)MODEL.getAllFields().get("Country").getDataType());
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _countryConsumer = (builder, supplier) -> builder.setCountry(_countryReader.apply(supplier));
 		private final Function<DataSupplier, java.util.Optional<java.lang.String>> _postalCodeReader = (supplier) -> {
-			Function<DataSupplier, java.lang.String> _postalCodeElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("PostalCode").getDataType()).getComponentType());
+			Function<DataSupplier, java.lang.String> _postalCodeElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("PostalCode").getDataType()).getComponentType());
 			return supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get("PostalCode").getDataType(), _postalCodeElementReader);
 		};
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _postalCodeConsumer = (builder, supplier) -> builder.setPostalCode(_postalCodeReader.apply(supplier));
 		private final Function<DataSupplier, java.util.Optional<java.lang.String>> _mailRoutingReader = (supplier) -> {
-			Function<DataSupplier, java.lang.String> _mailRoutingElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("MailRouting").getDataType()).getComponentType());
+			Function<DataSupplier, java.lang.String> _mailRoutingElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("MailRouting").getDataType()).getComponentType());
 			return supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get("MailRouting").getDataType(), _mailRoutingElementReader);
 		};
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _mailRoutingConsumer = (builder, supplier) -> builder.setMailRouting(_mailRoutingReader.apply(supplier));
 		private final Function<DataSupplier, java.util.Optional<java.lang.String>> _addressNumberWithinBuildingReader = (supplier) -> {
-			Function<DataSupplier, java.lang.String> _addressNumberWithinBuildingElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("AddressNumberWithinBuilding").getDataType()).getComponentType());
+			Function<DataSupplier, java.lang.String> _addressNumberWithinBuildingElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("AddressNumberWithinBuilding").getDataType()).getComponentType());
 			return supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get("AddressNumberWithinBuilding").getDataType(), _addressNumberWithinBuildingElementReader);
 		};
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _addressNumberWithinBuildingConsumer = (builder, supplier) -> builder.setAddressNumberWithinBuilding(_addressNumberWithinBuildingReader.apply(supplier));
 		private final Function<DataSupplier, java.util.Optional<java.lang.String>> _addressNumberReader = (supplier) -> {
-			Function<DataSupplier, java.lang.String> _addressNumberElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("AddressNumber").getDataType()).getComponentType());
+			Function<DataSupplier, java.lang.String> _addressNumberElementReader = (elementSupplier) -> elementSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("AddressNumber").getDataType()).getComponentType());
 			return supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get("AddressNumber").getDataType(), _addressNumberElementReader);
 		};
 		private final BiConsumer<_AddressBuilderImpl, DataSupplier> _addressNumberConsumer = (builder, supplier) -> builder.setAddressNumber(_addressNumberReader.apply(supplier));
 		private final BiConsumer<java.util.Optional<java.lang.String>, DataConsumer> _langWriter = (value, consumer) -> {
-			BiConsumer<java.lang.String, DataConsumer> _langElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType(), elementValue);
+			BiConsumer<java.lang.String, DataConsumer> _langElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType(), elementValue);
 			consumer.consume((OptionalDataType)MODEL.getAllFields().get("lang").getDataType(), value, _langElementWriter);
 		};
 		private final BiConsumer<Address, DataConsumer> _langSupplier = (address, consumer) -> _langWriter.accept(address.getLang(), consumer);
 		private final BiConsumer<java.util.Optional<java.lang.String>, DataConsumer> _typeWriter = (value, consumer) -> {
-			BiConsumer<java.lang.String, DataConsumer> _typeElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("type").getDataType()).getComponentType(), elementValue);
+			BiConsumer<java.lang.String, DataConsumer> _typeElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("type").getDataType()).getComponentType(), elementValue);
 			consumer.consume((OptionalDataType)MODEL.getAllFields().get("type").getDataType(), value, _typeElementWriter);
 		};
 		private final BiConsumer<Address, DataConsumer> _typeSupplier = (address, consumer) -> _typeWriter.accept(address.getType(), consumer);
-		private final BiConsumer<java.lang.String, DataConsumer> _firstAddressLineWriter = (value, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)MODEL.getAllFields().get("FirstAddressLine").getDataType(), value);
+		private final BiConsumer<java.lang.String, DataConsumer> _firstAddressLineWriter = (value, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType)MODEL.getAllFields().get("FirstAddressLine").getDataType(), value);
 		private final BiConsumer<Address, DataConsumer> _firstAddressLineSupplier = (address, consumer) -> _firstAddressLineWriter.accept(address.getFirstAddressLine(), consumer);
 		private final BiConsumer<java.util.Optional<java.lang.String>, DataConsumer> _additionalAddressLineWriter = (value, consumer) -> {
-			BiConsumer<java.lang.String, DataConsumer> _additionalAddressLineElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("AdditionalAddressLine").getDataType()).getComponentType(), elementValue);
+			BiConsumer<java.lang.String, DataConsumer> _additionalAddressLineElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("AdditionalAddressLine").getDataType()).getComponentType(), elementValue);
 			consumer.consume((OptionalDataType)MODEL.getAllFields().get("AdditionalAddressLine").getDataType(), value, _additionalAddressLineElementWriter);
 		};
 		private final BiConsumer<Address, DataConsumer> _additionalAddressLineSupplier = (address, consumer) -> _additionalAddressLineWriter.accept(address.getAdditionalAddressLine(), consumer);
-		private final BiConsumer<java.lang.String, DataConsumer> _cityWriter = (value, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)MODEL.getAllFields().get("City").getDataType(), value);
+		private final BiConsumer<java.lang.String, DataConsumer> _cityWriter = (value, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType)MODEL.getAllFields().get("City").getDataType(), value);
 		private final BiConsumer<Address, DataConsumer> _citySupplier = (address, consumer) -> _cityWriter.accept(address.getCity(), consumer);
 		private final BiConsumer<java.util.Optional<java.lang.String>, DataConsumer> _regionWriter = (value, consumer) -> {
-			BiConsumer<java.lang.String, DataConsumer> _regionElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("Region").getDataType()).getComponentType(), elementValue);
+			BiConsumer<java.lang.String, DataConsumer> _regionElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("Region").getDataType()).getComponentType(), elementValue);
 			consumer.consume((OptionalDataType)MODEL.getAllFields().get("Region").getDataType(), value, _regionElementWriter);
 		};
 		private final BiConsumer<Address, DataConsumer> _regionSupplier = (address, consumer) -> _regionWriter.accept(address.getRegion(), consumer);
-		private final BiConsumer<java.lang.String, DataConsumer> _countryWriter = (value, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)MODEL.getAllFields().get("Country").getDataType(), value);
+		private final BiConsumer<java.lang.String, DataConsumer> _countryWriter = (value, consumer) -> consumer.consume((schemarise.alfa.runtime.model.ScalarDataType)MODEL.getAllFields().get("Country").getDataType(), value);
 		private final BiConsumer<Address, DataConsumer> _countrySupplier = (address, consumer) -> _countryWriter.accept(address.getCountry(), consumer);
 		private final BiConsumer<java.util.Optional<java.lang.String>, DataConsumer> _postalCodeWriter = (value, consumer) -> {
-			BiConsumer<java.lang.String, DataConsumer> _postalCodeElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("PostalCode").getDataType()).getComponentType(), elementValue);
+			BiConsumer<java.lang.String, DataConsumer> _postalCodeElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("PostalCode").getDataType()).getComponentType(), elementValue);
 			consumer.consume((OptionalDataType)MODEL.getAllFields().get("PostalCode").getDataType(), value, _postalCodeElementWriter);
 		};
 		private final BiConsumer<Address, DataConsumer> _postalCodeSupplier = (address, consumer) -> _postalCodeWriter.accept(address.getPostalCode(), consumer);
 		private final BiConsumer<java.util.Optional<java.lang.String>, DataConsumer> _mailRoutingWriter = (value, consumer) -> {
-			BiConsumer<java.lang.String, DataConsumer> _mailRoutingElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("MailRouting").getDataType()).getComponentType(), elementValue);
+			BiConsumer<java.lang.String, DataConsumer> _mailRoutingElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("MailRouting").getDataType()).getComponentType(), elementValue);
 			consumer.consume((OptionalDataType)MODEL.getAllFields().get("MailRouting").getDataType(), value, _mailRoutingElementWriter);
 		};
 		private final BiConsumer<Address, DataConsumer> _mailRoutingSupplier = (address, consumer) -> _mailRoutingWriter.accept(address.getMailRouting(), consumer);
 		private final BiConsumer<java.util.Optional<java.lang.String>, DataConsumer> _addressNumberWithinBuildingWriter = (value, consumer) -> {
-			BiConsumer<java.lang.String, DataConsumer> _addressNumberWithinBuildingElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("AddressNumberWithinBuilding").getDataType()).getComponentType(), elementValue);
+			BiConsumer<java.lang.String, DataConsumer> _addressNumberWithinBuildingElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("AddressNumberWithinBuilding").getDataType()).getComponentType(), elementValue);
 			consumer.consume((OptionalDataType)MODEL.getAllFields().get("AddressNumberWithinBuilding").getDataType(), value, _addressNumberWithinBuildingElementWriter);
 		};
 		private final BiConsumer<Address, DataConsumer> _addressNumberWithinBuildingSupplier = (address, consumer) -> _addressNumberWithinBuildingWriter.accept(address.getAddressNumberWithinBuilding(), consumer);
 		private final BiConsumer<java.util.Optional<java.lang.String>, DataConsumer> _addressNumberWriter = (value, consumer) -> {
-			BiConsumer<java.lang.String, DataConsumer> _addressNumberElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)(Object)((OptionalDataType)MODEL.getAllFields().get("AddressNumber").getDataType()).getComponentType(), elementValue);
+			BiConsumer<java.lang.String, DataConsumer> _addressNumberElementWriter = (elementValue, elementConsumer) -> elementConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("AddressNumber").getDataType()).getComponentType(), elementValue);
 			consumer.consume((OptionalDataType)MODEL.getAllFields().get("AddressNumber").getDataType(), value, _addressNumberElementWriter);
 		};
 		private final BiConsumer<Address, DataConsumer> _addressNumberSupplier = (address, consumer) -> _addressNumberWriter.accept(address.getAddressNumber(), consumer);
@@ -641,17 +641,17 @@ public interface Address extends com.schemarise.alfa.runtime.Record {
 			return _fieldsMeta_.get(fieldName).getConsumer();
 		}
 
-		public FieldMeta langMeta = new FieldMeta(Optional.of(_langSupplier), Optional.of(_langConsumer), Optional.of(_langWriter), Optional.of(_langReader), (Field)MODEL.getAllFields().get("lang"));
-		public FieldMeta typeMeta = new FieldMeta(Optional.of(_typeSupplier), Optional.of(_typeConsumer), Optional.of(_typeWriter), Optional.of(_typeReader), (Field)MODEL.getAllFields().get("type"));
-		public FieldMeta firstAddressLineMeta = new FieldMeta(Optional.of(_firstAddressLineSupplier), Optional.of(_firstAddressLineConsumer), Optional.of(_firstAddressLineWriter), Optional.of(_firstAddressLineReader), (Field)MODEL.getAllFields().get("FirstAddressLine"));
-		public FieldMeta additionalAddressLineMeta = new FieldMeta(Optional.of(_additionalAddressLineSupplier), Optional.of(_additionalAddressLineConsumer), Optional.of(_additionalAddressLineWriter), Optional.of(_additionalAddressLineReader), (Field)MODEL.getAllFields().get("AdditionalAddressLine"));
-		public FieldMeta cityMeta = new FieldMeta(Optional.of(_citySupplier), Optional.of(_cityConsumer), Optional.of(_cityWriter), Optional.of(_cityReader), (Field)MODEL.getAllFields().get("City"));
-		public FieldMeta regionMeta = new FieldMeta(Optional.of(_regionSupplier), Optional.of(_regionConsumer), Optional.of(_regionWriter), Optional.of(_regionReader), (Field)MODEL.getAllFields().get("Region"));
-		public FieldMeta countryMeta = new FieldMeta(Optional.of(_countrySupplier), Optional.of(_countryConsumer), Optional.of(_countryWriter), Optional.of(_countryReader), (Field)MODEL.getAllFields().get("Country"));
-		public FieldMeta postalCodeMeta = new FieldMeta(Optional.of(_postalCodeSupplier), Optional.of(_postalCodeConsumer), Optional.of(_postalCodeWriter), Optional.of(_postalCodeReader), (Field)MODEL.getAllFields().get("PostalCode"));
-		public FieldMeta mailRoutingMeta = new FieldMeta(Optional.of(_mailRoutingSupplier), Optional.of(_mailRoutingConsumer), Optional.of(_mailRoutingWriter), Optional.of(_mailRoutingReader), (Field)MODEL.getAllFields().get("MailRouting"));
-		public FieldMeta addressNumberWithinBuildingMeta = new FieldMeta(Optional.of(_addressNumberWithinBuildingSupplier), Optional.of(_addressNumberWithinBuildingConsumer), Optional.of(_addressNumberWithinBuildingWriter), Optional.of(_addressNumberWithinBuildingReader), (Field)MODEL.getAllFields().get("AddressNumberWithinBuilding"));
-		public FieldMeta addressNumberMeta = new FieldMeta(Optional.of(_addressNumberSupplier), Optional.of(_addressNumberConsumer), Optional.of(_addressNumberWriter), Optional.of(_addressNumberReader), (Field)MODEL.getAllFields().get("AddressNumber"));
+		public FieldMeta langMeta = new FieldMeta(Optional.of(_langSupplier), Optional.of(_langConsumer), Optional.of(_langWriter), Optional.of(_langReader), MODEL.getAllFields().get("lang"));
+		public FieldMeta typeMeta = new FieldMeta(Optional.of(_typeSupplier), Optional.of(_typeConsumer), Optional.of(_typeWriter), Optional.of(_typeReader), MODEL.getAllFields().get("type"));
+		public FieldMeta firstAddressLineMeta = new FieldMeta(Optional.of(_firstAddressLineSupplier), Optional.of(_firstAddressLineConsumer), Optional.of(_firstAddressLineWriter), Optional.of(_firstAddressLineReader), MODEL.getAllFields().get("FirstAddressLine"));
+		public FieldMeta additionalAddressLineMeta = new FieldMeta(Optional.of(_additionalAddressLineSupplier), Optional.of(_additionalAddressLineConsumer), Optional.of(_additionalAddressLineWriter), Optional.of(_additionalAddressLineReader), MODEL.getAllFields().get("AdditionalAddressLine"));
+		public FieldMeta cityMeta = new FieldMeta(Optional.of(_citySupplier), Optional.of(_cityConsumer), Optional.of(_cityWriter), Optional.of(_cityReader), MODEL.getAllFields().get("City"));
+		public FieldMeta regionMeta = new FieldMeta(Optional.of(_regionSupplier), Optional.of(_regionConsumer), Optional.of(_regionWriter), Optional.of(_regionReader), MODEL.getAllFields().get("Region"));
+		public FieldMeta countryMeta = new FieldMeta(Optional.of(_countrySupplier), Optional.of(_countryConsumer), Optional.of(_countryWriter), Optional.of(_countryReader), MODEL.getAllFields().get("Country"));
+		public FieldMeta postalCodeMeta = new FieldMeta(Optional.of(_postalCodeSupplier), Optional.of(_postalCodeConsumer), Optional.of(_postalCodeWriter), Optional.of(_postalCodeReader), MODEL.getAllFields().get("PostalCode"));
+		public FieldMeta mailRoutingMeta = new FieldMeta(Optional.of(_mailRoutingSupplier), Optional.of(_mailRoutingConsumer), Optional.of(_mailRoutingWriter), Optional.of(_mailRoutingReader), MODEL.getAllFields().get("MailRouting"));
+		public FieldMeta addressNumberWithinBuildingMeta = new FieldMeta(Optional.of(_addressNumberWithinBuildingSupplier), Optional.of(_addressNumberWithinBuildingConsumer), Optional.of(_addressNumberWithinBuildingWriter), Optional.of(_addressNumberWithinBuildingReader), MODEL.getAllFields().get("AddressNumberWithinBuilding"));
+		public FieldMeta addressNumberMeta = new FieldMeta(Optional.of(_addressNumberSupplier), Optional.of(_addressNumberConsumer), Optional.of(_addressNumberWriter), Optional.of(_addressNumberReader), MODEL.getAllFields().get("AddressNumber"));
 
 		public boolean hasBuilder() {
 			return true;

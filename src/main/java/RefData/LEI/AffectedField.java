@@ -43,7 +43,7 @@ public interface AffectedField extends com.schemarise.alfa.runtime.Record {
     static AffectedFieldBuilder builder(IBuilderConfig bc) {
 
         if (bc.getCustomBuilderFactory().isPresent()) {
-            return (AffectedFieldBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, AffectedFieldDescriptor.INSTANCE, new Object[0]);
+            return (AffectedFieldBuilder) bc.getCustomBuilderFactory().get().builder(bc, AffectedFieldDescriptor.INSTANCE, new Object[0]);
         } else {
             return new _AffectedFieldBuilderImpl(bc);
         }
@@ -123,7 +123,7 @@ public interface AffectedField extends com.schemarise.alfa.runtime.Record {
 
             AffectedField obj;
             if (builderConfig().getCustomBuilderFactory().isPresent()) {
-                obj = (AffectedField) ((IBuilderFactory)builderConfig().getCustomBuilderFactory().get())
+                obj = (AffectedField) builderConfig().getCustomBuilderFactory().get()
                         .create(builderConfig(), this.descriptor(), new Object[]{_field_xpath,_value});
             } else {
                 obj = new _AffectedFieldConcrete(_field_xpath, _value);

@@ -78,7 +78,7 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
 
     static EntityBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent()) {
-            return (EntityBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, EntityDescriptor.INSTANCE, new Object[0]);
+            return (EntityBuilder) bc.getCustomBuilderFactory().get().builder(bc, EntityDescriptor.INSTANCE, new Object[0]);
         } else {
             return new _EntityBuilderImpl(bc);
         }
@@ -549,7 +549,7 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
             Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 17, EntityDescriptor.INSTANCE);
             Entity obj;
             if (builderConfig().getCustomBuilderFactory().isPresent()) {
-                obj = (Entity) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[]{
+                obj = (Entity) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[]{
                     _legalName,
                     _otherEntityNames,
                     _transliteratedOtherEntityNames,
@@ -694,16 +694,16 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         public static final short FIELD_ID_NEXTVERSION = 16;
         public static final String FIELD_NEXTVERSION = "NextVersion";
 
-        private final Function<DataSupplier, String> _legalNameConsumerInner1 = supplierInner1 -> (String) supplierInner1.stringValue((ScalarDataType) MODEL.getAllFields().get("LegalName").getDataType());
+        private final Function<DataSupplier, String> _legalNameConsumerInner1 = supplierInner1 -> supplierInner1.stringValue((ScalarDataType) MODEL.getAllFields().get("LegalName").getDataType());
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _legalNameConsumer =
         (builder, supplier) -> {builder.setLegalName(_legalNameConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<List<OtherEntityName>>> _otherEntityNamesConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, List<OtherEntityName>> _otherEntityNamesConsumerInner2 = supplierInner2 -> {
                 Function<DataSupplier, OtherEntityName> _otherEntityNamesConsumerInner3 = supplierInner3 -> (OtherEntityName) supplierInner3.objectValue((UdtDataType) ((ListDataType)((OptionalDataType)MODEL.getAllFields().get("OtherEntityNames").getDataType()).getComponentType()).getComponentType());
-                return (List<OtherEntityName>) supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("OtherEntityNames").getDataType()).getComponentType(), _otherEntityNamesConsumerInner3);
+                return supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("OtherEntityNames").getDataType()).getComponentType(), _otherEntityNamesConsumerInner3);
             };
-            return (Optional<List<OtherEntityName>>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("OtherEntityNames").getDataType(), _otherEntityNamesConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("OtherEntityNames").getDataType(), _otherEntityNamesConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _otherEntityNamesConsumer =
         (builder, supplier) -> {builder.setOtherEntityNames(_otherEntityNamesConsumerInner1.apply(supplier));}
@@ -711,16 +711,16 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         private final Function<DataSupplier, Optional<List<TransliteratedOtherEntityName>>> _transliteratedOtherEntityNamesConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, List<TransliteratedOtherEntityName>> _transliteratedOtherEntityNamesConsumerInner2 = supplierInner2 -> {
                 Function<DataSupplier, TransliteratedOtherEntityName> _transliteratedOtherEntityNamesConsumerInner3 = supplierInner3 -> (TransliteratedOtherEntityName) supplierInner3.objectValue((UdtDataType) ((ListDataType)((OptionalDataType)MODEL.getAllFields().get("TransliteratedOtherEntityNames").getDataType()).getComponentType()).getComponentType());
-                return (List<TransliteratedOtherEntityName>) supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("TransliteratedOtherEntityNames").getDataType()).getComponentType(), _transliteratedOtherEntityNamesConsumerInner3);
+                return supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("TransliteratedOtherEntityNames").getDataType()).getComponentType(), _transliteratedOtherEntityNamesConsumerInner3);
             };
-            return (Optional<List<TransliteratedOtherEntityName>>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("TransliteratedOtherEntityNames").getDataType(), _transliteratedOtherEntityNamesConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("TransliteratedOtherEntityNames").getDataType(), _transliteratedOtherEntityNamesConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _transliteratedOtherEntityNamesConsumer =
         (builder, supplier) -> {builder.setTransliteratedOtherEntityNames(_transliteratedOtherEntityNamesConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<Address>> _legalAddressConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, Address> _legalAddressConsumerInner2 = supplierInner2 -> (Address) supplierInner2.objectValue((UdtDataType) ((OptionalDataType)MODEL.getAllFields().get("LegalAddress").getDataType()).getComponentType());
-            return (Optional<Address>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalAddress").getDataType(), _legalAddressConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalAddress").getDataType(), _legalAddressConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _legalAddressConsumer =
         (builder, supplier) -> {builder.setLegalAddress(_legalAddressConsumerInner1.apply(supplier));}
@@ -728,9 +728,9 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         private final Function<DataSupplier, Optional<List<Address>>> _otherAddressesConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, List<Address>> _otherAddressesConsumerInner2 = supplierInner2 -> {
                 Function<DataSupplier, Address> _otherAddressesConsumerInner3 = supplierInner3 -> (Address) supplierInner3.objectValue((UdtDataType) ((ListDataType)((OptionalDataType)MODEL.getAllFields().get("OtherAddresses").getDataType()).getComponentType()).getComponentType());
-                return (List<Address>) supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("OtherAddresses").getDataType()).getComponentType(), _otherAddressesConsumerInner3);
+                return supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("OtherAddresses").getDataType()).getComponentType(), _otherAddressesConsumerInner3);
             };
-            return (Optional<List<Address>>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("OtherAddresses").getDataType(), _otherAddressesConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("OtherAddresses").getDataType(), _otherAddressesConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _otherAddressesConsumer =
         (builder, supplier) -> {builder.setOtherAddresses(_otherAddressesConsumerInner1.apply(supplier));}
@@ -738,72 +738,72 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         private final Function<DataSupplier, Optional<List<Address>>> _transliteratedOtherAddressesConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, List<Address>> _transliteratedOtherAddressesConsumerInner2 = supplierInner2 -> {
                 Function<DataSupplier, Address> _transliteratedOtherAddressesConsumerInner3 = supplierInner3 -> (Address) supplierInner3.objectValue((UdtDataType) ((ListDataType)((OptionalDataType)MODEL.getAllFields().get("TransliteratedOtherAddresses").getDataType()).getComponentType()).getComponentType());
-                return (List<Address>) supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("TransliteratedOtherAddresses").getDataType()).getComponentType(), _transliteratedOtherAddressesConsumerInner3);
+                return supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("TransliteratedOtherAddresses").getDataType()).getComponentType(), _transliteratedOtherAddressesConsumerInner3);
             };
-            return (Optional<List<Address>>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("TransliteratedOtherAddresses").getDataType(), _transliteratedOtherAddressesConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("TransliteratedOtherAddresses").getDataType(), _transliteratedOtherAddressesConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _transliteratedOtherAddressesConsumer =
         (builder, supplier) -> {builder.setTransliteratedOtherAddresses(_transliteratedOtherAddressesConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<Address>> _headquartersAddressConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, Address> _headquartersAddressConsumerInner2 = supplierInner2 -> (Address) supplierInner2.objectValue((UdtDataType) ((OptionalDataType)MODEL.getAllFields().get("HeadquartersAddress").getDataType()).getComponentType());
-            return (Optional<Address>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("HeadquartersAddress").getDataType(), _headquartersAddressConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("HeadquartersAddress").getDataType(), _headquartersAddressConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _headquartersAddressConsumer =
         (builder, supplier) -> {builder.setHeadquartersAddress(_headquartersAddressConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<RegistrationAuthority>> _registrationAuthorityConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, RegistrationAuthority> _registrationAuthorityConsumerInner2 = supplierInner2 -> (RegistrationAuthority) supplierInner2.objectValue((UdtDataType) ((OptionalDataType)MODEL.getAllFields().get("RegistrationAuthority").getDataType()).getComponentType());
-            return (Optional<RegistrationAuthority>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("RegistrationAuthority").getDataType(), _registrationAuthorityConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("RegistrationAuthority").getDataType(), _registrationAuthorityConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _registrationAuthorityConsumer =
         (builder, supplier) -> {builder.setRegistrationAuthority(_registrationAuthorityConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<String>> _legalJurisdictionConsumerInner1 = supplierInner1 -> {
-            Function<DataSupplier, String> _legalJurisdictionConsumerInner2 = supplierInner2 -> (String) supplierInner2.stringValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("LegalJurisdiction").getDataType()).getComponentType());
-            return (Optional<String>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalJurisdiction").getDataType(), _legalJurisdictionConsumerInner2);
+            Function<DataSupplier, String> _legalJurisdictionConsumerInner2 = supplierInner2 -> supplierInner2.stringValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("LegalJurisdiction").getDataType()).getComponentType());
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalJurisdiction").getDataType(), _legalJurisdictionConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _legalJurisdictionConsumer =
         (builder, supplier) -> {builder.setLegalJurisdiction(_legalJurisdictionConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<String>> _entityCategoryConsumerInner1 = supplierInner1 -> {
-            Function<DataSupplier, String> _entityCategoryConsumerInner2 = supplierInner2 -> (String) supplierInner2.stringValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("EntityCategory").getDataType()).getComponentType());
-            return (Optional<String>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("EntityCategory").getDataType(), _entityCategoryConsumerInner2);
+            Function<DataSupplier, String> _entityCategoryConsumerInner2 = supplierInner2 -> supplierInner2.stringValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("EntityCategory").getDataType()).getComponentType());
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("EntityCategory").getDataType(), _entityCategoryConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _entityCategoryConsumer =
         (builder, supplier) -> {builder.setEntityCategory(_entityCategoryConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<String>> _entitySubCategoryConsumerInner1 = supplierInner1 -> {
-            Function<DataSupplier, String> _entitySubCategoryConsumerInner2 = supplierInner2 -> (String) supplierInner2.stringValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("EntitySubCategory").getDataType()).getComponentType());
-            return (Optional<String>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("EntitySubCategory").getDataType(), _entitySubCategoryConsumerInner2);
+            Function<DataSupplier, String> _entitySubCategoryConsumerInner2 = supplierInner2 -> supplierInner2.stringValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("EntitySubCategory").getDataType()).getComponentType());
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("EntitySubCategory").getDataType(), _entitySubCategoryConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _entitySubCategoryConsumer =
         (builder, supplier) -> {builder.setEntitySubCategory(_entitySubCategoryConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<LegalForm>> _legalFormConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, LegalForm> _legalFormConsumerInner2 = supplierInner2 -> (LegalForm) supplierInner2.objectValue((UdtDataType) ((OptionalDataType)MODEL.getAllFields().get("LegalForm").getDataType()).getComponentType());
-            return (Optional<LegalForm>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalForm").getDataType(), _legalFormConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalForm").getDataType(), _legalFormConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _legalFormConsumer =
         (builder, supplier) -> {builder.setLegalForm(_legalFormConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<Entity__EntityStatus1>> _entityStatusConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, Entity__EntityStatus1> _entityStatusConsumerInner2 = supplierInner2 -> (Entity__EntityStatus1) supplierInner2.enumValue((EnumDataType) ((OptionalDataType)MODEL.getAllFields().get("EntityStatus").getDataType()).getComponentType());
-            return (Optional<Entity__EntityStatus1>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("EntityStatus").getDataType(), _entityStatusConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("EntityStatus").getDataType(), _entityStatusConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _entityStatusConsumer =
         (builder, supplier) -> {builder.setEntityStatus(_entityStatusConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<LocalDateTime>> _entityCreationDateConsumerInner1 = supplierInner1 -> {
-            Function<DataSupplier, LocalDateTime> _entityCreationDateConsumerInner2 = supplierInner2 -> (LocalDateTime) supplierInner2.datetimeValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("EntityCreationDate").getDataType()).getComponentType());
-            return (Optional<LocalDateTime>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("EntityCreationDate").getDataType(), _entityCreationDateConsumerInner2);
+            Function<DataSupplier, LocalDateTime> _entityCreationDateConsumerInner2 = supplierInner2 -> supplierInner2.datetimeValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("EntityCreationDate").getDataType()).getComponentType());
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("EntityCreationDate").getDataType(), _entityCreationDateConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _entityCreationDateConsumer =
         (builder, supplier) -> {builder.setEntityCreationDate(_entityCreationDateConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<SuccessorEntity>> _successorEntityConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, SuccessorEntity> _successorEntityConsumerInner2 = supplierInner2 -> (SuccessorEntity) supplierInner2.objectValue((UdtDataType) ((OptionalDataType)MODEL.getAllFields().get("SuccessorEntity").getDataType()).getComponentType());
-            return (Optional<SuccessorEntity>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("SuccessorEntity").getDataType(), _successorEntityConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("SuccessorEntity").getDataType(), _successorEntityConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _successorEntityConsumer =
         (builder, supplier) -> {builder.setSuccessorEntity(_successorEntityConsumerInner1.apply(supplier));}
@@ -811,16 +811,16 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         private final Function<DataSupplier, Optional<List<LegalEntityEvent>>> _legalEntityEventsConsumerInner1 = supplierInner1 -> {
             Function<DataSupplier, List<LegalEntityEvent>> _legalEntityEventsConsumerInner2 = supplierInner2 -> {
                 Function<DataSupplier, LegalEntityEvent> _legalEntityEventsConsumerInner3 = supplierInner3 -> (LegalEntityEvent) supplierInner3.objectValue((UdtDataType) ((ListDataType)((OptionalDataType)MODEL.getAllFields().get("LegalEntityEvents").getDataType()).getComponentType()).getComponentType());
-                return (List<LegalEntityEvent>) supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("LegalEntityEvents").getDataType()).getComponentType(), _legalEntityEventsConsumerInner3);
+                return supplierInner2.listValue((ListDataType)((OptionalDataType)MODEL.getAllFields().get("LegalEntityEvents").getDataType()).getComponentType(), _legalEntityEventsConsumerInner3);
             };
-            return (Optional<List<LegalEntityEvent>>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalEntityEvents").getDataType(), _legalEntityEventsConsumerInner2);
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalEntityEvents").getDataType(), _legalEntityEventsConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _legalEntityEventsConsumer =
         (builder, supplier) -> {builder.setLegalEntityEvents(_legalEntityEventsConsumerInner1.apply(supplier));}
                 ;
         private final Function<DataSupplier, Optional<String>> _nextVersionConsumerInner1 = supplierInner1 -> {
-            Function<DataSupplier, String> _nextVersionConsumerInner2 = supplierInner2 -> (String) supplierInner2.stringValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("NextVersion").getDataType()).getComponentType());
-            return (Optional<String>) supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("NextVersion").getDataType(), _nextVersionConsumerInner2);
+            Function<DataSupplier, String> _nextVersionConsumerInner2 = supplierInner2 -> supplierInner2.stringValue((ScalarDataType) ((OptionalDataType)MODEL.getAllFields().get("NextVersion").getDataType()).getComponentType());
+            return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("NextVersion").getDataType(), _nextVersionConsumerInner2);
         };
         private final BiConsumer<_EntityBuilderImpl, DataSupplier> _nextVersionConsumer =
         (builder, supplier) -> {builder.setNextVersion(_nextVersionConsumerInner1.apply(supplier));}
@@ -1022,119 +1022,119 @@ public interface Entity extends com.schemarise.alfa.runtime.Record {
         Optional.of(_legalNameConsumer),
         Optional.of(_legalNameSupplierInner1),
         Optional.of(_legalNameConsumerInner1),
-        (Field) MODEL.getAllFields().get("LegalName"));
+        MODEL.getAllFields().get("LegalName"));
     
         public FieldMeta otherEntityNamesMeta = new FieldMeta(
         Optional.of(_otherEntityNamesSupplier),
         Optional.of(_otherEntityNamesConsumer),
         Optional.of(_otherEntityNamesSupplierInner1),
         Optional.of(_otherEntityNamesConsumerInner1),
-        (Field) MODEL.getAllFields().get("OtherEntityNames"));
+        MODEL.getAllFields().get("OtherEntityNames"));
     
         public FieldMeta transliteratedOtherEntityNamesMeta = new FieldMeta(
         Optional.of(_transliteratedOtherEntityNamesSupplier),
         Optional.of(_transliteratedOtherEntityNamesConsumer),
         Optional.of(_transliteratedOtherEntityNamesSupplierInner1),
         Optional.of(_transliteratedOtherEntityNamesConsumerInner1),
-        (Field) MODEL.getAllFields().get("TransliteratedOtherEntityNames"));
+        MODEL.getAllFields().get("TransliteratedOtherEntityNames"));
     
         public FieldMeta legalAddressMeta = new FieldMeta(
         Optional.of(_legalAddressSupplier),
         Optional.of(_legalAddressConsumer),
         Optional.of(_legalAddressSupplierInner1),
         Optional.of(_legalAddressConsumerInner1),
-        (Field) MODEL.getAllFields().get("LegalAddress"));
+        MODEL.getAllFields().get("LegalAddress"));
     
         public FieldMeta otherAddressesMeta = new FieldMeta(
         Optional.of(_otherAddressesSupplier),
         Optional.of(_otherAddressesConsumer),
         Optional.of(_otherAddressesSupplierInner1),
         Optional.of(_otherAddressesConsumerInner1),
-        (Field) MODEL.getAllFields().get("OtherAddresses"));
+        MODEL.getAllFields().get("OtherAddresses"));
     
         public FieldMeta transliteratedOtherAddressesMeta = new FieldMeta(
         Optional.of(_transliteratedOtherAddressesSupplier),
         Optional.of(_transliteratedOtherAddressesConsumer),
         Optional.of(_transliteratedOtherAddressesSupplierInner1),
         Optional.of(_transliteratedOtherAddressesConsumerInner1),
-        (Field) MODEL.getAllFields().get("TransliteratedOtherAddresses"));
+        MODEL.getAllFields().get("TransliteratedOtherAddresses"));
     
         public FieldMeta headquartersAddressMeta = new FieldMeta(
         Optional.of(_headquartersAddressSupplier),
         Optional.of(_headquartersAddressConsumer),
         Optional.of(_headquartersAddressSupplierInner1),
         Optional.of(_headquartersAddressConsumerInner1),
-        (Field) MODEL.getAllFields().get("HeadquartersAddress"));
+        MODEL.getAllFields().get("HeadquartersAddress"));
     
         public FieldMeta registrationAuthorityMeta = new FieldMeta(
         Optional.of(_registrationAuthoritySupplier),
         Optional.of(_registrationAuthorityConsumer),
         Optional.of(_registrationAuthoritySupplierInner1),
         Optional.of(_registrationAuthorityConsumerInner1),
-        (Field) MODEL.getAllFields().get("RegistrationAuthority"));
+        MODEL.getAllFields().get("RegistrationAuthority"));
     
         public FieldMeta legalJurisdictionMeta = new FieldMeta(
         Optional.of(_legalJurisdictionSupplier),
         Optional.of(_legalJurisdictionConsumer),
         Optional.of(_legalJurisdictionSupplierInner1),
         Optional.of(_legalJurisdictionConsumerInner1),
-        (Field) MODEL.getAllFields().get("LegalJurisdiction"));
+        MODEL.getAllFields().get("LegalJurisdiction"));
     
         public FieldMeta entityCategoryMeta = new FieldMeta(
         Optional.of(_entityCategorySupplier),
         Optional.of(_entityCategoryConsumer),
         Optional.of(_entityCategorySupplierInner1),
         Optional.of(_entityCategoryConsumerInner1),
-        (Field) MODEL.getAllFields().get("EntityCategory"));
+        MODEL.getAllFields().get("EntityCategory"));
     
         public FieldMeta entitySubCategoryMeta = new FieldMeta(
         Optional.of(_entitySubCategorySupplier),
         Optional.of(_entitySubCategoryConsumer),
         Optional.of(_entitySubCategorySupplierInner1),
         Optional.of(_entitySubCategoryConsumerInner1),
-        (Field) MODEL.getAllFields().get("EntitySubCategory"));
+        MODEL.getAllFields().get("EntitySubCategory"));
     
         public FieldMeta legalFormMeta = new FieldMeta(
         Optional.of(_legalFormSupplier),
         Optional.of(_legalFormConsumer),
         Optional.of(_legalFormSupplierInner1),
         Optional.of(_legalFormConsumerInner1),
-        (Field) MODEL.getAllFields().get("LegalForm"));
+        MODEL.getAllFields().get("LegalForm"));
     
         public FieldMeta entityStatusMeta = new FieldMeta(
         Optional.of(_entityStatusSupplier),
         Optional.of(_entityStatusConsumer),
         Optional.of(_entityStatusSupplierInner1),
         Optional.of(_entityStatusConsumerInner1),
-        (Field) MODEL.getAllFields().get("EntityStatus"));
+        MODEL.getAllFields().get("EntityStatus"));
     
         public FieldMeta entityCreationDateMeta = new FieldMeta(
         Optional.of(_entityCreationDateSupplier),
         Optional.of(_entityCreationDateConsumer),
         Optional.of(_entityCreationDateSupplierInner1),
         Optional.of(_entityCreationDateConsumerInner1),
-        (Field) MODEL.getAllFields().get("EntityCreationDate"));
+        MODEL.getAllFields().get("EntityCreationDate"));
     
         public FieldMeta successorEntityMeta = new FieldMeta(
         Optional.of(_successorEntitySupplier),
         Optional.of(_successorEntityConsumer),
         Optional.of(_successorEntitySupplierInner1),
         Optional.of(_successorEntityConsumerInner1),
-        (Field) MODEL.getAllFields().get("SuccessorEntity"));
+        MODEL.getAllFields().get("SuccessorEntity"));
     
         public FieldMeta legalEntityEventsMeta = new FieldMeta(
         Optional.of(_legalEntityEventsSupplier),
         Optional.of(_legalEntityEventsConsumer),
         Optional.of(_legalEntityEventsSupplierInner1),
         Optional.of(_legalEntityEventsConsumerInner1),
-        (Field) MODEL.getAllFields().get("LegalEntityEvents"));
+        MODEL.getAllFields().get("LegalEntityEvents"));
     
         public FieldMeta nextVersionMeta = new FieldMeta(
         Optional.of(_nextVersionSupplier),
         Optional.of(_nextVersionConsumer),
         Optional.of(_nextVersionSupplierInner1),
         Optional.of(_nextVersionConsumerInner1),
-        (Field) MODEL.getAllFields().get("NextVersion"));
+        MODEL.getAllFields().get("NextVersion"));
     
 
         public boolean hasBuilder() {

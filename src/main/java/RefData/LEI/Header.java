@@ -46,7 +46,7 @@ public interface Header extends com.schemarise.alfa.runtime.Record {
 
   static Header.HeaderBuilder builder(IBuilderConfig bc) {
     if (bc.getCustomBuilderFactory().isPresent())
-      return (Header.HeaderBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, HeaderDescriptor.INSTANCE);
+      return (Header.HeaderBuilder) bc.getCustomBuilderFactory().get().builder(bc, HeaderDescriptor.INSTANCE);
     else
       return new _HeaderBuilderImpl(bc);
   }
@@ -153,7 +153,7 @@ public interface Header extends com.schemarise.alfa.runtime.Record {
       Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 4, HeaderDescriptor.INSTANCE);
       Header obj;
       if (builderConfig().getCustomBuilderFactory().isPresent())
-        obj = (Header) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), new Object[] { _contentDate, _originator, _fileContent, _recordCount});
+        obj = (Header) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), new Object[] { _contentDate, _originator, _fileContent, _recordCount});
       else
         obj = new Header._HeaderConcrete(_contentDate, _originator, _fileContent, _recordCount);
       if (builderConfig().shouldValidateOnBuild()) {
@@ -291,35 +291,35 @@ public interface Header extends com.schemarise.alfa.runtime.Record {
     public final static short FIELD_ID_RECORDCOUNT = 3;
     public final static String FIELD_RECORDCOUNT = "RecordCount";
 
-    private final Function<DataSupplier, LocalDateTime> _contentDateReader = (source) -> source.datetimeValue((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_CONTENTDATE)).getDataType());
+    private final Function<DataSupplier, LocalDateTime> _contentDateReader = (source) -> source.datetimeValue((ScalarDataType)MODEL.getAllFields().get(FIELD_CONTENTDATE).getDataType());
     private final BiConsumer<_HeaderBuilderImpl, DataSupplier> _contentDateConsumer = (builder, supplier) -> builder.setContentDate(_contentDateReader.apply(supplier));
 
-    private final Function<DataSupplier, String> _originatorReader = (source) -> source.stringValue((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_ORIGINATOR)).getDataType());
+    private final Function<DataSupplier, String> _originatorReader = (source) -> source.stringValue((ScalarDataType)MODEL.getAllFields().get(FIELD_ORIGINATOR).getDataType());
     private final BiConsumer<_HeaderBuilderImpl, DataSupplier> _originatorConsumer = (builder, supplier) -> builder.setOriginator(_originatorReader.apply(supplier));
 
-    private final Function<DataSupplier, String> _fileContentReader = (source) -> source.stringValue((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_FILECONTENT)).getDataType());
+    private final Function<DataSupplier, String> _fileContentReader = (source) -> source.stringValue((ScalarDataType)MODEL.getAllFields().get(FIELD_FILECONTENT).getDataType());
     private final BiConsumer<_HeaderBuilderImpl, DataSupplier> _fileContentConsumer = (builder, supplier) -> builder.setFileContent(_fileContentReader.apply(supplier));
 
-    private final Function<DataSupplier, Long> _recordCountReader = (source) -> source.longValue((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_RECORDCOUNT)).getDataType());
+    private final Function<DataSupplier, Long> _recordCountReader = (source) -> source.longValue((ScalarDataType)MODEL.getAllFields().get(FIELD_RECORDCOUNT).getDataType());
     private final BiConsumer<_HeaderBuilderImpl, DataSupplier> _recordCountConsumer = (builder, supplier) -> builder.setRecordCount(_recordCountReader.apply(supplier).longValue());
 
     public Optional<BiConsumer<Builder, DataSupplier>> getFieldConsumer(String fieldName) {
       return this._fieldsMeta_.get(fieldName).getConsumer();
     }
 
-    private final BiConsumer<LocalDateTime, DataConsumer> _contentDateWriter = (value, consumer) -> consumer.consume((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_CONTENTDATE)).getDataType(), value);
+    private final BiConsumer<LocalDateTime, DataConsumer> _contentDateWriter = (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get(FIELD_CONTENTDATE).getDataType(), value);
 
     private final BiConsumer<Header, DataConsumer> _contentDateSupplier = (header, consumer) -> _contentDateWriter.accept(header.getContentDate(), consumer);
 
-    private final BiConsumer<String, DataConsumer> _originatorWriter = (value, consumer) -> consumer.consume((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_ORIGINATOR)).getDataType(), value);
+    private final BiConsumer<String, DataConsumer> _originatorWriter = (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get(FIELD_ORIGINATOR).getDataType(), value);
 
     private final BiConsumer<Header, DataConsumer> _originatorSupplier = (header, consumer) -> _originatorWriter.accept(header.getOriginator(), consumer);
 
-    private final BiConsumer<String, DataConsumer> _fileContentWriter = (value, consumer) -> consumer.consume((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_FILECONTENT)).getDataType(), value);
+    private final BiConsumer<String, DataConsumer> _fileContentWriter = (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get(FIELD_FILECONTENT).getDataType(), value);
 
     private final BiConsumer<Header, DataConsumer> _fileContentSupplier = (header, consumer) -> _fileContentWriter.accept(header.getFileContent(), consumer);
 
-    private final BiConsumer<Long, DataConsumer> _recordCountWriter = (value, consumer) -> consumer.consume((ScalarDataType)((Field)MODEL.getAllFields().get(FIELD_RECORDCOUNT)).getDataType(), value.longValue());
+    private final BiConsumer<Long, DataConsumer> _recordCountWriter = (value, consumer) -> consumer.consume((ScalarDataType)MODEL.getAllFields().get(FIELD_RECORDCOUNT).getDataType(), value.longValue());
 
     private final BiConsumer<Header, DataConsumer> _recordCountSupplier = (header, consumer) -> _recordCountWriter.accept(header.getRecordCount(), consumer);
 
@@ -327,10 +327,10 @@ public interface Header extends com.schemarise.alfa.runtime.Record {
       return this._fieldsMeta_.get(fieldName).getSupplier();
     }
 
-    public FieldMeta contentDateMeta = new FieldMeta(Optional.of(_contentDateSupplier), Optional.of(_contentDateConsumer), Optional.of(_contentDateWriter), Optional.of(_contentDateReader), (Field)MODEL.getAllFields().get(FIELD_CONTENTDATE));
-    public FieldMeta originatorMeta = new FieldMeta(Optional.of(_originatorSupplier), Optional.of(_originatorConsumer), Optional.of(_originatorWriter), Optional.of(_originatorReader), (Field)MODEL.getAllFields().get(FIELD_ORIGINATOR));
-    public FieldMeta fileContentMeta = new FieldMeta(Optional.of(_fileContentSupplier), Optional.of(_fileContentConsumer), Optional.of(_fileContentWriter), Optional.of(_fileContentReader), (Field)MODEL.getAllFields().get(FIELD_FILECONTENT));
-    public FieldMeta recordCountMeta = new FieldMeta(Optional.of(_recordCountSupplier), Optional.of(_recordCountConsumer), Optional.of(_recordCountWriter), Optional.of(_recordCountReader), (Field)MODEL.getAllFields().get(FIELD_RECORDCOUNT));
+    public FieldMeta contentDateMeta = new FieldMeta(Optional.of(_contentDateSupplier), Optional.of(_contentDateConsumer), Optional.of(_contentDateWriter), Optional.of(_contentDateReader), MODEL.getAllFields().get(FIELD_CONTENTDATE));
+    public FieldMeta originatorMeta = new FieldMeta(Optional.of(_originatorSupplier), Optional.of(_originatorConsumer), Optional.of(_originatorWriter), Optional.of(_originatorReader), MODEL.getAllFields().get(FIELD_ORIGINATOR));
+    public FieldMeta fileContentMeta = new FieldMeta(Optional.of(_fileContentSupplier), Optional.of(_fileContentConsumer), Optional.of(_fileContentWriter), Optional.of(_fileContentReader), MODEL.getAllFields().get(FIELD_FILECONTENT));
+    public FieldMeta recordCountMeta = new FieldMeta(Optional.of(_recordCountSupplier), Optional.of(_recordCountConsumer), Optional.of(_recordCountWriter), Optional.of(_recordCountReader), MODEL.getAllFields().get(FIELD_RECORDCOUNT));
     public boolean hasBuilder() {
       return true;
     }

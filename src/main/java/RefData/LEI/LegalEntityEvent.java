@@ -53,7 +53,7 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
     public static LegalEntityEventBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent())
-        return (LegalEntityEventBuilder) ((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc,LegalEntityEventDescriptor.INSTANCE, new Object[0] );
+        return (LegalEntityEventBuilder) bc.getCustomBuilderFactory().get().builder(bc,LegalEntityEventDescriptor.INSTANCE, new Object[0] );
         return new _LegalEntityEventBuilderImpl(bc);
     }
 
@@ -132,13 +132,13 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
         public static final short FIELD_ID_VALIDATIONREFERENCE = 9;
         public static final String FIELD_VALIDATIONREFERENCE = "ValidationReference";
 
-                private final Function<DataSupplier, String> _group_typeConsumerInner1 = (supplierInner1) -> supplierInner1.stringValue((ScalarDataType) (Object) MODEL.getAllFields().get("group_type").getDataType());
+                private final Function<DataSupplier, String> _group_typeConsumerInner1 = (supplierInner1) -> supplierInner1.stringValue((ScalarDataType) MODEL.getAllFields().get("group_type").getDataType());
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _group_typeConsumer = (builder, supplier) -> builder.setGroup_type(_group_typeConsumerInner1.apply(supplier));
 
 
 
                 private final Function<DataSupplier, java.util.Optional<String>> _group_idConsumerInner1 = (supplierInner1) -> {
-                    Function<DataSupplier, String> _group_idConsumerInner2 = (supplierInner2) -> supplierInner2.stringValue((ScalarDataType) (Object) ((OptionalDataType) MODEL.getAllFields().get("group_id").getDataType()).getComponentType());
+                    Function<DataSupplier, String> _group_idConsumerInner2 = (supplierInner2) -> supplierInner2.stringValue((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("group_id").getDataType()).getComponentType());
                     return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("group_id").getDataType(), _group_idConsumerInner2);
                 };
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _group_idConsumer = (builder, supplier) -> builder.setGroup_id(_group_idConsumerInner1.apply(supplier));
@@ -146,37 +146,37 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
 
                 private final Function<DataSupplier, java.util.Optional<String>> _group_sequence_noConsumerInner1 = (supplierInner1) -> {
-                    Function<DataSupplier, String> _group_sequence_noConsumerInner2 = (supplierInner2) -> supplierInner2.stringValue((ScalarDataType) (Object) ((OptionalDataType) MODEL.getAllFields().get("group_sequence_no").getDataType()).getComponentType());
+                    Function<DataSupplier, String> _group_sequence_noConsumerInner2 = (supplierInner2) -> supplierInner2.stringValue((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("group_sequence_no").getDataType()).getComponentType());
                     return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("group_sequence_no").getDataType(), _group_sequence_noConsumerInner2);
                 };
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _group_sequence_noConsumer = (builder, supplier) -> builder.setGroup_sequence_no(_group_sequence_noConsumerInner1.apply(supplier));
 
 
 
-                private final Function<DataSupplier, String> _event_statusConsumerInner1 = (supplierInner1) -> supplierInner1.stringValue((ScalarDataType) (Object) MODEL.getAllFields().get("event_status").getDataType());
+                private final Function<DataSupplier, String> _event_statusConsumerInner1 = (supplierInner1) -> supplierInner1.stringValue((ScalarDataType) MODEL.getAllFields().get("event_status").getDataType());
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _event_statusConsumer = (builder, supplier) -> builder.setEvent_status(_event_statusConsumerInner1.apply(supplier));
 
 
 
-                private final Function<DataSupplier, String> _legalEntityEventTypeConsumerInner1 = (supplierInner1) -> supplierInner1.stringValue((ScalarDataType) (Object) MODEL.getAllFields().get("LegalEntityEventType").getDataType());
+                private final Function<DataSupplier, String> _legalEntityEventTypeConsumerInner1 = (supplierInner1) -> supplierInner1.stringValue((ScalarDataType) MODEL.getAllFields().get("LegalEntityEventType").getDataType());
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _legalEntityEventTypeConsumer = (builder, supplier) -> builder.setLegalEntityEventType(_legalEntityEventTypeConsumerInner1.apply(supplier));
 
 
 
                 private final Function<DataSupplier, java.util.Optional<java.time.LocalDateTime>> _legalEntityEventEffectiveDateConsumerInner1 = (supplierInner1) -> {
-                    Function<DataSupplier, java.time.LocalDateTime> _legalEntityEventEffectiveDateConsumerInner2 = (supplierInner2) -> supplierInner2.datetimeValue((ScalarDataType) (Object) ((OptionalDataType) MODEL.getAllFields().get("LegalEntityEventEffectiveDate").getDataType()).getComponentType());
+                    Function<DataSupplier, java.time.LocalDateTime> _legalEntityEventEffectiveDateConsumerInner2 = (supplierInner2) -> supplierInner2.datetimeValue((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("LegalEntityEventEffectiveDate").getDataType()).getComponentType());
                     return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("LegalEntityEventEffectiveDate").getDataType(), _legalEntityEventEffectiveDateConsumerInner2);
                 };
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _legalEntityEventEffectiveDateConsumer = (builder, supplier) -> builder.setLegalEntityEventEffectiveDate(_legalEntityEventEffectiveDateConsumerInner1.apply(supplier));
 
 
 
-                private final Function<DataSupplier, java.time.LocalDateTime> _legalEntityEventRecordedDateConsumerInner1 = (supplierInner1) -> supplierInner1.datetimeValue((ScalarDataType) (Object) MODEL.getAllFields().get("LegalEntityEventRecordedDate").getDataType());
+                private final Function<DataSupplier, java.time.LocalDateTime> _legalEntityEventRecordedDateConsumerInner1 = (supplierInner1) -> supplierInner1.datetimeValue((ScalarDataType) MODEL.getAllFields().get("LegalEntityEventRecordedDate").getDataType());
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _legalEntityEventRecordedDateConsumer = (builder, supplier) -> builder.setLegalEntityEventRecordedDate(_legalEntityEventRecordedDateConsumerInner1.apply(supplier));
 
 
 
-                private final Function<DataSupplier, String> _validationDocumentsConsumerInner1 = (supplierInner1) -> supplierInner1.stringValue((ScalarDataType) (Object) MODEL.getAllFields().get("ValidationDocuments").getDataType());
+                private final Function<DataSupplier, String> _validationDocumentsConsumerInner1 = (supplierInner1) -> supplierInner1.stringValue((ScalarDataType) MODEL.getAllFields().get("ValidationDocuments").getDataType());
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _validationDocumentsConsumer = (builder, supplier) -> builder.setValidationDocuments(_validationDocumentsConsumerInner1.apply(supplier));
 
 
@@ -193,7 +193,7 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
 
                 private final Function<DataSupplier, java.util.Optional<String>> _validationReferenceConsumerInner1 = (supplierInner1) -> {
-                    Function<DataSupplier, String> _validationReferenceConsumerInner2 = (supplierInner2) -> supplierInner2.stringValue((ScalarDataType) (Object) ((OptionalDataType) MODEL.getAllFields().get("ValidationReference").getDataType()).getComponentType());
+                    Function<DataSupplier, String> _validationReferenceConsumerInner2 = (supplierInner2) -> supplierInner2.stringValue((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("ValidationReference").getDataType()).getComponentType());
                     return supplierInner1.optionalValue((OptionalDataType) MODEL.getAllFields().get("ValidationReference").getDataType(), _validationReferenceConsumerInner2);
                 };
                 private final BiConsumer<_LegalEntityEventBuilderImpl, DataSupplier> _validationReferenceConsumer = (builder, supplier) -> builder.setValidationReference(_validationReferenceConsumerInner1.apply(supplier));
@@ -201,7 +201,7 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
 
         private final BiConsumer<String, DataConsumer> _group_typeSupplierInner1 = (p, builder) -> {
-            builder.consume((ScalarDataType) (Object) MODEL.getAllFields().get("group_type").getDataType(), p);
+            builder.consume((ScalarDataType) MODEL.getAllFields().get("group_type").getDataType(), p);
         };
         private final BiConsumer<LegalEntityEvent, DataConsumer> _group_typeSupplier = (p, builder) -> {
             _group_typeSupplierInner1.accept(p.getGroup_type(), builder);
@@ -209,7 +209,7 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
                 private final BiConsumer<java.util.Optional<String>, DataConsumer> _group_idSupplierInner1 = (p, builder) -> {
                     BiConsumer<String, DataConsumer> _group_idSupplierInner2 = (pInner2, builderInner2) -> {
-                        builderInner2.consume((ScalarDataType) (Object) ((OptionalDataType) MODEL.getAllFields().get("group_id").getDataType()).getComponentType(), pInner2);
+                        builderInner2.consume((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("group_id").getDataType()).getComponentType(), pInner2);
                     };
                     builder.consume((OptionalDataType) MODEL.getAllFields().get("group_id").getDataType(), p, _group_idSupplierInner2);
                 };
@@ -219,7 +219,7 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
                 private final BiConsumer<java.util.Optional<String>, DataConsumer> _group_sequence_noSupplierInner1 = (p, builder) -> {
                     BiConsumer<String, DataConsumer> _group_sequence_noSupplierInner2 = (pInner2, builderInner2) -> {
-                        builderInner2.consume((ScalarDataType) (Object) ((OptionalDataType) MODEL.getAllFields().get("group_sequence_no").getDataType()).getComponentType(), pInner2);
+                        builderInner2.consume((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("group_sequence_no").getDataType()).getComponentType(), pInner2);
                     };
                     builder.consume((OptionalDataType) MODEL.getAllFields().get("group_sequence_no").getDataType(), p, _group_sequence_noSupplierInner2);
                 };
@@ -228,14 +228,14 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
                 };
 
         private final BiConsumer<String, DataConsumer> _event_statusSupplierInner1 = (p, builder) -> {
-            builder.consume((ScalarDataType) (Object) MODEL.getAllFields().get("event_status").getDataType(), p);
+            builder.consume((ScalarDataType) MODEL.getAllFields().get("event_status").getDataType(), p);
         };
         private final BiConsumer<LegalEntityEvent, DataConsumer> _event_statusSupplier = (p, builder) -> {
             _event_statusSupplierInner1.accept(p.getEvent_status(), builder);
         };
 
         private final BiConsumer<String, DataConsumer> _legalEntityEventTypeSupplierInner1 = (p, builder) -> {
-            builder.consume((ScalarDataType) (Object) MODEL.getAllFields().get("LegalEntityEventType").getDataType(), p);
+            builder.consume((ScalarDataType) MODEL.getAllFields().get("LegalEntityEventType").getDataType(), p);
         };
         private final BiConsumer<LegalEntityEvent, DataConsumer> _legalEntityEventTypeSupplier = (p, builder) -> {
             _legalEntityEventTypeSupplierInner1.accept(p.getLegalEntityEventType(), builder);
@@ -243,7 +243,7 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
                 private final BiConsumer<java.util.Optional<java.time.LocalDateTime>, DataConsumer> _legalEntityEventEffectiveDateSupplierInner1 = (p, builder) -> {
                     BiConsumer<java.time.LocalDateTime, DataConsumer> _legalEntityEventEffectiveDateSupplierInner2 = (pInner2, builderInner2) -> {
-                        builderInner2.consume((ScalarDataType) (Object) ((OptionalDataType) MODEL.getAllFields().get("LegalEntityEventEffectiveDate").getDataType()).getComponentType(), pInner2);
+                        builderInner2.consume((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("LegalEntityEventEffectiveDate").getDataType()).getComponentType(), pInner2);
                     };
                     builder.consume((OptionalDataType) MODEL.getAllFields().get("LegalEntityEventEffectiveDate").getDataType(), p, _legalEntityEventEffectiveDateSupplierInner2);
                 };
@@ -252,14 +252,14 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
                 };
 
         private final BiConsumer<java.time.LocalDateTime, DataConsumer> _legalEntityEventRecordedDateSupplierInner1 = (p, builder) -> {
-            builder.consume((ScalarDataType) (Object) MODEL.getAllFields().get("LegalEntityEventRecordedDate").getDataType(), p);
+            builder.consume((ScalarDataType) MODEL.getAllFields().get("LegalEntityEventRecordedDate").getDataType(), p);
         };
         private final BiConsumer<LegalEntityEvent, DataConsumer> _legalEntityEventRecordedDateSupplier = (p, builder) -> {
             _legalEntityEventRecordedDateSupplierInner1.accept(p.getLegalEntityEventRecordedDate(), builder);
         };
 
         private final BiConsumer<String, DataConsumer> _validationDocumentsSupplierInner1 = (p, builder) -> {
-            builder.consume((ScalarDataType) (Object) MODEL.getAllFields().get("ValidationDocuments").getDataType(), p);
+            builder.consume((ScalarDataType) MODEL.getAllFields().get("ValidationDocuments").getDataType(), p);
         };
         private final BiConsumer<LegalEntityEvent, DataConsumer> _validationDocumentsSupplier = (p, builder) -> {
             _validationDocumentsSupplierInner1.accept(p.getValidationDocuments(), builder);
@@ -280,7 +280,7 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
                 private final BiConsumer<java.util.Optional<String>, DataConsumer> _validationReferenceSupplierInner1 = (p, builder) -> {
                     BiConsumer<String, DataConsumer> _validationReferenceSupplierInner2 = (pInner2, builderInner2) -> {
-                        builderInner2.consume((ScalarDataType) (Object) ((OptionalDataType) MODEL.getAllFields().get("ValidationReference").getDataType()).getComponentType(), pInner2);
+                        builderInner2.consume((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("ValidationReference").getDataType()).getComponentType(), pInner2);
                     };
                     builder.consume((OptionalDataType) MODEL.getAllFields().get("ValidationReference").getDataType(), p, _validationReferenceSupplierInner2);
                 };
@@ -290,11 +290,11 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 
         public java.util.Optional<BiConsumer<LegalEntityEvent,
                 DataConsumer>>  getFieldSupplier(String fieldName){
-            return (java.util.Optional<BiConsumer<LegalEntityEvent, DataConsumer>>)_fieldsMeta_.get(fieldName).getSupplier();
+            return _fieldsMeta_.get(fieldName).getSupplier();
         }
 
         public java.util.Optional<BiConsumer<Builder, DataSupplier>>  getFieldConsumer(String fieldName){
-            return (java.util.Optional<BiConsumer<Builder, DataSupplier>>)_fieldsMeta_.get(fieldName).getConsumer();
+            return _fieldsMeta_.get(fieldName).getConsumer();
         }
 
             public FieldMeta group_typeMeta = new FieldMeta<>(
@@ -302,70 +302,70 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
             java.util.Optional.of(_group_typeConsumer),
             java.util.Optional.of(_group_typeSupplierInner1),
             java.util.Optional.of(_group_typeConsumerInner1),
-            (Field) MODEL.getAllFields().get("group_type")
+            MODEL.getAllFields().get("group_type")
             );
             public FieldMeta group_idMeta = new FieldMeta<>(
             java.util.Optional.of(_group_idSupplier),
             java.util.Optional.of(_group_idConsumer),
             java.util.Optional.of(_group_idSupplierInner1),
             java.util.Optional.of(_group_idConsumerInner1),
-            (Field) MODEL.getAllFields().get("group_id")
+            MODEL.getAllFields().get("group_id")
             );
             public FieldMeta group_sequence_noMeta = new FieldMeta<>(
             java.util.Optional.of(_group_sequence_noSupplier),
             java.util.Optional.of(_group_sequence_noConsumer),
             java.util.Optional.of(_group_sequence_noSupplierInner1),
             java.util.Optional.of(_group_sequence_noConsumerInner1),
-            (Field) MODEL.getAllFields().get("group_sequence_no")
+            MODEL.getAllFields().get("group_sequence_no")
             );
             public FieldMeta event_statusMeta = new FieldMeta<>(
             java.util.Optional.of(_event_statusSupplier),
             java.util.Optional.of(_event_statusConsumer),
             java.util.Optional.of(_event_statusSupplierInner1),
             java.util.Optional.of(_event_statusConsumerInner1),
-            (Field) MODEL.getAllFields().get("event_status")
+            MODEL.getAllFields().get("event_status")
             );
             public FieldMeta legalEntityEventTypeMeta = new FieldMeta<>(
             java.util.Optional.of(_legalEntityEventTypeSupplier),
             java.util.Optional.of(_legalEntityEventTypeConsumer),
             java.util.Optional.of(_legalEntityEventTypeSupplierInner1),
             java.util.Optional.of(_legalEntityEventTypeConsumerInner1),
-            (Field) MODEL.getAllFields().get("LegalEntityEventType")
+            MODEL.getAllFields().get("LegalEntityEventType")
             );
             public FieldMeta legalEntityEventEffectiveDateMeta = new FieldMeta<>(
             java.util.Optional.of(_legalEntityEventEffectiveDateSupplier),
             java.util.Optional.of(_legalEntityEventEffectiveDateConsumer),
             java.util.Optional.of(_legalEntityEventEffectiveDateSupplierInner1),
             java.util.Optional.of(_legalEntityEventEffectiveDateConsumerInner1),
-            (Field) MODEL.getAllFields().get("LegalEntityEventEffectiveDate")
+            MODEL.getAllFields().get("LegalEntityEventEffectiveDate")
             );
             public FieldMeta legalEntityEventRecordedDateMeta = new FieldMeta<>(
             java.util.Optional.of(_legalEntityEventRecordedDateSupplier),
             java.util.Optional.of(_legalEntityEventRecordedDateConsumer),
             java.util.Optional.of(_legalEntityEventRecordedDateSupplierInner1),
             java.util.Optional.of(_legalEntityEventRecordedDateConsumerInner1),
-            (Field) MODEL.getAllFields().get("LegalEntityEventRecordedDate")
+            MODEL.getAllFields().get("LegalEntityEventRecordedDate")
             );
             public FieldMeta validationDocumentsMeta = new FieldMeta<>(
             java.util.Optional.of(_validationDocumentsSupplier),
             java.util.Optional.of(_validationDocumentsConsumer),
             java.util.Optional.of(_validationDocumentsSupplierInner1),
             java.util.Optional.of(_validationDocumentsConsumerInner1),
-            (Field) MODEL.getAllFields().get("ValidationDocuments")
+            MODEL.getAllFields().get("ValidationDocuments")
             );
             public FieldMeta affectedFieldsMeta = new FieldMeta<>(
             java.util.Optional.of(_affectedFieldsSupplier),
             java.util.Optional.of(_affectedFieldsConsumer),
             java.util.Optional.of(_affectedFieldsSupplierInner1),
             java.util.Optional.of(_affectedFieldsConsumerInner1),
-            (Field) MODEL.getAllFields().get("AffectedFields")
+            MODEL.getAllFields().get("AffectedFields")
             );
             public FieldMeta validationReferenceMeta = new FieldMeta<>(
             java.util.Optional.of(_validationReferenceSupplier),
             java.util.Optional.of(_validationReferenceConsumer),
             java.util.Optional.of(_validationReferenceSupplierInner1),
             java.util.Optional.of(_validationReferenceConsumerInner1),
-            (Field) MODEL.getAllFields().get("ValidationReference")
+            MODEL.getAllFields().get("ValidationReference")
             );
 
         public boolean hasBuilder() {
@@ -625,7 +625,7 @@ public interface LegalEntityEvent extends com.schemarise.alfa.runtime.Record {
 				        LegalEntityEvent obj;
 
 				        if (builderConfig().getCustomBuilderFactory().isPresent() )
-				        	obj = (LegalEntityEvent)((IBuilderFactory)builderConfig().getCustomBuilderFactory().get()).create(builderConfig(),
+				        	obj = (LegalEntityEvent)builderConfig().getCustomBuilderFactory().get().create(builderConfig(),
 				             descriptor(),
 				             new Object[] {
 				                _group_type,_group_id,_group_sequence_no,_event_status,_legalEntityEventType,_legalEntityEventEffectiveDate,_legalEntityEventRecordedDate,_validationDocuments,_affectedFields,_validationReference

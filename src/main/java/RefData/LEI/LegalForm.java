@@ -49,7 +49,7 @@ static
     LegalForm.LegalFormBuilder builder(IBuilderConfig bc)
     {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (LegalForm.LegalFormBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(bc, LegalForm.LegalFormDescriptor.INSTANCE, new Object[0]);
+            return (LegalForm.LegalFormBuilder) bc.getCustomBuilderFactory().get().builder(bc, LegalForm.LegalFormDescriptor.INSTANCE, new Object[0]);
             else
             return new LegalForm._LegalFormBuilderImpl(bc);
     }
@@ -160,7 +160,7 @@ static
         LegalForm obj = null;
         if (builderConfig().getCustomBuilderFactory().isPresent())
             {
-            obj = (LegalForm) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(builderConfig(),descriptor(), new Object[]{_entityLegalFormCode, _otherLegalForm});
+            obj = (LegalForm) builderConfig().getCustomBuilderFactory().get().create(builderConfig(),descriptor(), new Object[]{_entityLegalFormCode, _otherLegalForm});
             }
             else
             {
@@ -345,9 +345,9 @@ static
                 private final BiConsumer<LegalForm, DataConsumer> _otherLegalFormSupplier = 
                 (LegalForm p, DataConsumer consumer) -> _otherLegalFormSupplierInner1.accept(p.getOtherLegalForm(), consumer);
             public FieldMeta entityLegalFormCodeMeta = new FieldMeta(Optional.of(_entityLegalFormCodeSupplier), Optional.of(_entityLegalFormCodeConsumer), Optional.of(_entityLegalFormCodeSupplierInner1), Optional.of(_entityLegalFormCodeConsumerInner1),
-            (Field)MODEL.getAllFields().get("EntityLegalFormCode"));
+            MODEL.getAllFields().get("EntityLegalFormCode"));
             public FieldMeta otherLegalFormMeta = new FieldMeta(Optional.of(_otherLegalFormSupplier), Optional.of(_otherLegalFormConsumer), Optional.of(_otherLegalFormSupplierInner1), Optional.of(_otherLegalFormConsumerInner1),
-            (Field)MODEL.getAllFields().get("OtherLegalForm"));
+            MODEL.getAllFields().get("OtherLegalForm"));
 
     public boolean hasBuilder()
     {

@@ -265,28 +265,28 @@ public interface OtherEntityName  extends com.schemarise.alfa.runtime.Record {
 	 public static final String FIELD_VALUE = "Value";
 
 	// Type reader for each field
-	private final java.util.function.Function<DataSupplier, java.lang.String> _typeReader = s -> s.stringValue(((ScalarDataType)(Object)((Field)MODEL.getAllFields().get("type")).getDataType()));
+	private final java.util.function.Function<DataSupplier, java.lang.String> _typeReader = s -> s.stringValue(((ScalarDataType)MODEL.getAllFields().get("type").getDataType()));
 	private final java.util.function.BiConsumer<_OtherEntityNameBuilderImpl, DataSupplier> _typeConsumer = (builder, supplier) -> builder.setType(_typeReader.apply(supplier));
-	private final java.util.function.Function<DataSupplier, Optional<java.lang.String>> _langReader = s ->{ java.util.function.Function<DataSupplier, java.lang.String> latElementSupplier = ls -> ls.stringValue(((ScalarDataType)(Object)((OptionalDataType)((Field)MODEL.getAllFields().get("lang")).getDataType()).getComponentType()));
-		  return s.optionalValue(((OptionalDataType)((Field)MODEL.getAllFields().get("lang")).getDataType()), latElementSupplier);	
+	private final java.util.function.Function<DataSupplier, Optional<java.lang.String>> _langReader = s ->{ java.util.function.Function<DataSupplier, java.lang.String> latElementSupplier = ls -> ls.stringValue(((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType()));
+		  return s.optionalValue(((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()), latElementSupplier);	
 	};
 	private final java.util.function.BiConsumer<_OtherEntityNameBuilderImpl, DataSupplier> _langConsumer = (builder, supplier) -> builder.setLang(_langReader.apply(supplier));
-	private final java.util.function.Function<DataSupplier, java.lang.String> _valueReader = s -> s.stringValue(((ScalarDataType)(Object)((Field)MODEL.getAllFields().get("Value")).getDataType()));
+	private final java.util.function.Function<DataSupplier, java.lang.String> _valueReader = s -> s.stringValue(((ScalarDataType)MODEL.getAllFields().get("Value").getDataType()));
 	private final java.util.function.BiConsumer<_OtherEntityNameBuilderImpl, DataSupplier> _valueConsumer = (builder, supplier) -> builder.setValue(_valueReader.apply(supplier));
 
 	
 	// Type writer for each field   
 	@SuppressWarnings({"rawtypes","unchecked"})
-	private final java.util.function.BiConsumer<java.lang.String, DataConsumer> _typeWriter = (v,c) -> c.consume(((ScalarDataType)(Object)((Field)MODEL.getAllFields().get("type")).getDataType()), v);
+	private final java.util.function.BiConsumer<java.lang.String, DataConsumer> _typeWriter = (v,c) -> c.consume(((ScalarDataType)MODEL.getAllFields().get("type").getDataType()), v);
 	private final java.util.function.BiConsumer<OtherEntityName, DataConsumer> _typeSupplier = (p, c) -> _typeWriter.accept(p.getType(), c);
 	@SuppressWarnings({"rawtypes","unchecked"})
 	private final java.util.function.BiConsumer<Optional<java.lang.String>, DataConsumer> _langWriter = (v,c) -> {
-		 java.util.function.BiConsumer<java.lang.String, DataConsumer> bc = (v1, c1) -> c1.consume(((ScalarDataType)(Object)((OptionalDataType)((Field)MODEL.getAllFields().get("lang")).getDataType()).getComponentType()), v1);
-			c.consume(((OptionalDataType)((Field)MODEL.getAllFields().get("lang")).getDataType()), v, bc);
+		 java.util.function.BiConsumer<java.lang.String, DataConsumer> bc = (v1, c1) -> c1.consume(((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType()), v1);
+			c.consume(((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()), v, bc);
 	};
 	private final java.util.function.BiConsumer<OtherEntityName, DataConsumer> _langSupplier = (p, c) -> _langWriter.accept(p.getLang(), c);
 	@SuppressWarnings({"rawtypes","unchecked"})
-	private final java.util.function.BiConsumer<java.lang.String, DataConsumer> _valueWriter = (v,c) -> c.consume(((ScalarDataType)(Object)((Field)MODEL.getAllFields().get("Value")).getDataType()), v);
+	private final java.util.function.BiConsumer<java.lang.String, DataConsumer> _valueWriter = (v,c) -> c.consume(((ScalarDataType)MODEL.getAllFields().get("Value").getDataType()), v);
 	private final java.util.function.BiConsumer<OtherEntityName, DataConsumer> _valueSupplier = (p, c) -> _valueWriter.accept(p.getValue(), c);
 
 	public java.util.Optional<java.util.function.BiConsumer<OtherEntityName, com.schemarise.alfa.runtime.DataConsumer>> getFieldSupplier(java.lang.String fieldName){
@@ -299,9 +299,9 @@ public interface OtherEntityName  extends com.schemarise.alfa.runtime.Record {
 
 
 	// Field meta for each field   
-	public FieldMeta<OtherEntityName> typeMeta = new FieldMeta<>( Optional.of(_typeSupplier), Optional.of(_typeConsumer), Optional.of(_typeWriter), Optional.of(_typeReader), (Field)MODEL.getAllFields().get("type"));
-	public FieldMeta<OtherEntityName> langMeta = new FieldMeta<>( Optional.of(_langSupplier), Optional.of(_langConsumer), Optional.of(_langWriter), Optional.of(_langReader), (Field)MODEL.getAllFields().get("lang"));
-	public FieldMeta<OtherEntityName> valueMeta = new FieldMeta<>( Optional.of(_valueSupplier), Optional.of(_valueConsumer), Optional.of(_valueWriter), Optional.of(_valueReader), (Field)MODEL.getAllFields().get("Value"));
+	public FieldMeta<OtherEntityName> typeMeta = new FieldMeta<>( Optional.of(_typeSupplier), Optional.of(_typeConsumer), Optional.of(_typeWriter), Optional.of(_typeReader), MODEL.getAllFields().get("type"));
+	public FieldMeta<OtherEntityName> langMeta = new FieldMeta<>( Optional.of(_langSupplier), Optional.of(_langConsumer), Optional.of(_langWriter), Optional.of(_langReader), MODEL.getAllFields().get("lang"));
+	public FieldMeta<OtherEntityName> valueMeta = new FieldMeta<>( Optional.of(_valueSupplier), Optional.of(_valueConsumer), Optional.of(_valueWriter), Optional.of(_valueReader), MODEL.getAllFields().get("Value"));
 
 		public boolean hasBuilder() { return true; }
 		public boolean convertableToBuilder() { return true; }

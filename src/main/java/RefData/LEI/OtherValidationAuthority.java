@@ -381,9 +381,9 @@ public interface OtherValidationAuthority extends com.schemarise.alfa.runtime.Re
         };
         private final BiConsumer<OtherValidationAuthority, DataConsumer> _validationAuthorityEntityIDSupplier = (p,s) -> writeValidationAuthorityEntityID.accept(p.getValidationAuthorityEntityID(), s);
 
-    public FieldMeta validationAuthorityIDMeta = new FieldMeta(Optional.of(_validationAuthorityIDSupplier), Optional.of(_validationAuthorityIDConsumer), Optional.of(writeValidationAuthorityID), Optional.of(readValidationAuthorityID), (Field) MODEL.getAllFields().get("ValidationAuthorityID"));
-    public FieldMeta otherValidationAuthorityIDMeta = new FieldMeta(Optional.of(_otherValidationAuthorityIDSupplier), Optional.of(_otherValidationAuthorityIDConsumer), Optional.of(writeOtherValidationAuthorityID), Optional.of(readOtherValidationAuthorityID), (Field) MODEL.getAllFields().get("OtherValidationAuthorityID"));
-    public FieldMeta validationAuthorityEntityIDMeta = new FieldMeta(Optional.of(_validationAuthorityEntityIDSupplier), Optional.of(_validationAuthorityEntityIDConsumer), Optional.of(writeValidationAuthorityEntityID), Optional.of(readValidationAuthorityEntityID), (Field) MODEL.getAllFields().get("ValidationAuthorityEntityID"));
+    public FieldMeta validationAuthorityIDMeta = new FieldMeta(Optional.of(_validationAuthorityIDSupplier), Optional.of(_validationAuthorityIDConsumer), Optional.of(writeValidationAuthorityID), Optional.of(readValidationAuthorityID), MODEL.getAllFields().get("ValidationAuthorityID"));
+    public FieldMeta otherValidationAuthorityIDMeta = new FieldMeta(Optional.of(_otherValidationAuthorityIDSupplier), Optional.of(_otherValidationAuthorityIDConsumer), Optional.of(writeOtherValidationAuthorityID), Optional.of(readOtherValidationAuthorityID), MODEL.getAllFields().get("OtherValidationAuthorityID"));
+    public FieldMeta validationAuthorityEntityIDMeta = new FieldMeta(Optional.of(_validationAuthorityEntityIDSupplier), Optional.of(_validationAuthorityEntityIDConsumer), Optional.of(writeValidationAuthorityEntityID), Optional.of(readValidationAuthorityEntityID), MODEL.getAllFields().get("ValidationAuthorityEntityID"));
 
         // Declared after the field metas so that they are initialised before being put in the map
         protected Map<String, FieldMeta<OtherValidationAuthority>> _fieldsMeta_ = Collections.unmodifiableMap(new LinkedHashMap<String,FieldMeta<OtherValidationAuthority>>() {{

@@ -365,7 +365,7 @@ public interface Record extends com.schemarise.alfa.runtime.Record {
             private final Function<DataSupplier, Optional<Registration>> _registrationReader = 
                     (value) -> {
                         Function<DataSupplier, Registration> elementReader = (v2) -> v2.objectValue((UdtDataType)((OptionalDataType)MODEL.getAllFields().get(FIELD_REGISTRATION).getDataType()).getComponentType());
-                        return value.optionalValue((OptionalDataType)MODEL.getAllFields().get(FIELD_REGISTRATION).getDataType(), (Function<DataSupplier, Registration>) elementReader);
+                        return value.optionalValue((OptionalDataType)MODEL.getAllFields().get(FIELD_REGISTRATION).getDataType(), elementReader);
                     };
         private final BiConsumer<_RecordBuilderImpl, DataSupplier> _registrationConsumer =
             (builder, value) -> builder.setRegistration(_registrationReader.apply(value));
@@ -373,7 +373,7 @@ public interface Record extends com.schemarise.alfa.runtime.Record {
             private final Function<DataSupplier, Optional<String>> _nextVersionReader = 
                     (value) -> {
                         Function<DataSupplier, String> elementReader = (v2) -> v2.stringValue((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get(FIELD_NEXTVERSION).getDataType()).getComponentType());
-                        return value.optionalValue((OptionalDataType)MODEL.getAllFields().get(FIELD_NEXTVERSION).getDataType(), (Function<DataSupplier, String>) elementReader);
+                        return value.optionalValue((OptionalDataType)MODEL.getAllFields().get(FIELD_NEXTVERSION).getDataType(), elementReader);
                     };
         private final BiConsumer<_RecordBuilderImpl, DataSupplier> _nextVersionConsumer =
             (builder, value) -> builder.setNextVersion(_nextVersionReader.apply(value));

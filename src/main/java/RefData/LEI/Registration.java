@@ -356,81 +356,81 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
         public RegistrationBuilder setInitialRegistrationDate(final java.time.LocalDateTime v) {
             AlfaUtils.notNull("InitialRegistrationDate", v);
             this._initialRegistrationDate = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_INITIALREGISTRATIONDATE);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_INITIALREGISTRATIONDATE);
             return this;
         }
 
         public RegistrationBuilder setLastUpdateDate(final java.time.LocalDateTime v) {
             AlfaUtils.notNull("LastUpdateDate", v);
             this._lastUpdateDate = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_LASTUPDATEDATE);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_LASTUPDATEDATE);
             return this;
         }
 
         public RegistrationBuilder setRegistrationStatus(final Registration__RegistrationStatus v) {
             AlfaUtils.notNull("RegistrationStatus", v);
             this._registrationStatus = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_REGISTRATIONSTATUS);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_REGISTRATIONSTATUS);
             return this;
         }
 
         public RegistrationBuilder setNextRenewalDate(final java.time.LocalDateTime v) {
             AlfaUtils.notNull("NextRenewalDate", v);
             this._nextRenewalDate = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_NEXTRENEWALDATE);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_NEXTRENEWALDATE);
             return this;
         }
 
         public RegistrationBuilder setManagingLOU(final String v) {
             AlfaUtils.notNull("ManagingLOU", v);
             this._managingLOU = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_MANAGINGLOU);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_MANAGINGLOU);
             return this;
         }
 
         public RegistrationBuilder setValidationSources(final java.util.Optional<String> v) {
             AlfaUtils.notNull("ValidationSources", v);
             this._validationSources = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_VALIDATIONSOURCES);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_VALIDATIONSOURCES);
             return this;
         }
 
         public RegistrationBuilder setValidationSources(final String v) {
             this._validationSources = java.util.Optional.ofNullable(v);
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_VALIDATIONSOURCES);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_VALIDATIONSOURCES);
             return this;
         }
 
         public RegistrationBuilder setValidationAuthority(final ValidationAuthority v) {
             AlfaUtils.notNull("ValidationAuthority", v);
             this._validationAuthority = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_VALIDATIONAUTHORITY);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_VALIDATIONAUTHORITY);
             return this;
         }
 
         public RegistrationBuilder setOtherValidationAuthorities(final java.util.Optional<List<OtherValidationAuthority>> v) {
             AlfaUtils.notNull("OtherValidationAuthorities", v);
             this._otherValidationAuthorities = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_OTHERVALIDATIONAUTHORITIES);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_OTHERVALIDATIONAUTHORITIES);
             return this;
         }
 
         public RegistrationBuilder setOtherValidationAuthorities(final List<OtherValidationAuthority> v) {
             this._otherValidationAuthorities = java.util.Optional.ofNullable(v);
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_OTHERVALIDATIONAUTHORITIES);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_OTHERVALIDATIONAUTHORITIES);
             return this;
         }
 
         public RegistrationBuilder setNextVersion(final java.util.Optional<String> v) {
             AlfaUtils.notNull("NextVersion", v);
             this._nextVersion = v;
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_NEXTVERSION);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_NEXTVERSION);
             return this;
         }
 
         public RegistrationBuilder setNextVersion(final String v) {
             this._nextVersion = java.util.Optional.ofNullable(v);
-            clearMissingFlag((short)Registration.RegistrationDescriptor.FIELD_ID_NEXTVERSION);
+            clearMissingFlag(Registration.RegistrationDescriptor.FIELD_ID_NEXTVERSION);
             return this;
         }
 
@@ -542,7 +542,7 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
 
         public static String TYPE_NAME = "RefData.LEI.Registration";
         public static RegistrationDescriptor INSTANCE = new RegistrationDescriptor();
-        private UdtDataType userType = (UdtDataType) UdtDataType.builder().setUdtType(UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build();
+        private UdtDataType userType = UdtDataType.builder().setUdtType(UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build();
         private  schemarise.alfa.runtime.model.Record MODEL  = (schemarise.alfa.runtime.model.Record) loadModel(this.getClass(), userType);
         public static final short FIELD_ID_INITIALREGISTRATIONDATE = 0; 
         public static final String FIELD_INITIALREGISTRATIONDATE = "InitialRegistrationDate"; 
@@ -597,7 +597,7 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
                 (__ds) -> {
                     Function<DataSupplier, String> _elementReader = 
                         (__ds_element) -> __ds_element.stringValue((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("ValidationSources").getDataType()).getComponentType());
-                    return (java.util.Optional<String>) __ds.optionalValue((OptionalDataType)  MODEL.getAllFields().get("ValidationSources").getDataType(), _elementReader); 
+                    return __ds.optionalValue((OptionalDataType)  MODEL.getAllFields().get("ValidationSources").getDataType(), _elementReader); 
                 };
 
         private final BiConsumer<_RegistrationBuilderImpl, DataSupplier> _validationSourcesConsumer =
@@ -615,9 +615,9 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
                         (__ds_element) -> {
                             Function<DataSupplier, OtherValidationAuthority> _itemReader = 
                                 (__ds_item) -> (OtherValidationAuthority) __ds_item.objectValue((UdtDataType) ((ListDataType) ((OptionalDataType) MODEL.getAllFields().get("OtherValidationAuthorities").getDataType()).getComponentType()).getComponentType());
-                            return (List<OtherValidationAuthority>)__ds_element.listValue((ListDataType) ((OptionalDataType) MODEL.getAllFields().get("OtherValidationAuthorities").getDataType()).getComponentType(), _itemReader);
+                            return __ds_element.listValue((ListDataType) ((OptionalDataType) MODEL.getAllFields().get("OtherValidationAuthorities").getDataType()).getComponentType(), _itemReader);
                         };
-                    return (java.util.Optional<List<OtherValidationAuthority>>) __ds.optionalValue((OptionalDataType)  MODEL.getAllFields().get("OtherValidationAuthorities").getDataType(), _elementReader); 
+                    return __ds.optionalValue((OptionalDataType)  MODEL.getAllFields().get("OtherValidationAuthorities").getDataType(), _elementReader); 
                 };
 
         private final BiConsumer<_RegistrationBuilderImpl, DataSupplier> _otherValidationAuthoritiesConsumer =
@@ -627,7 +627,7 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
                 (__ds) -> {
                     Function<DataSupplier, String> _elementReader = 
                         (__ds_element) -> __ds_element.stringValue((ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get("NextVersion").getDataType()).getComponentType());
-                    return (java.util.Optional<String>) __ds.optionalValue((OptionalDataType)  MODEL.getAllFields().get("NextVersion").getDataType(), _elementReader); 
+                    return __ds.optionalValue((OptionalDataType)  MODEL.getAllFields().get("NextVersion").getDataType(), _elementReader); 
                 };
 
         private final BiConsumer<_RegistrationBuilderImpl, DataSupplier> _nextVersionConsumer =
@@ -717,63 +717,63 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
               Optional.of(_initialRegistrationDateConsumer), 
               Optional.of(_initialRegistrationDateWriter), 
               Optional.of(_initialRegistrationDateReader), 
-              (Field) MODEL.getAllFields().get("InitialRegistrationDate") );
+              MODEL.getAllFields().get("InitialRegistrationDate") );
 
         public FieldMeta lastUpdateDateMeta = new FieldMeta(
               Optional.of(_lastUpdateDateSupplier), 
               Optional.of(_lastUpdateDateConsumer), 
               Optional.of(_lastUpdateDateWriter), 
               Optional.of(_lastUpdateDateReader), 
-              (Field) MODEL.getAllFields().get("LastUpdateDate") );
+              MODEL.getAllFields().get("LastUpdateDate") );
 
         public FieldMeta registrationStatusMeta = new FieldMeta(
               Optional.of(_registrationStatusSupplier), 
               Optional.of(_registrationStatusConsumer), 
               Optional.of(_registrationStatusWriter), 
               Optional.of(_registrationStatusReader), 
-              (Field) MODEL.getAllFields().get("RegistrationStatus") );
+              MODEL.getAllFields().get("RegistrationStatus") );
 
         public FieldMeta nextRenewalDateMeta = new FieldMeta(
               Optional.of(_nextRenewalDateSupplier), 
               Optional.of(_nextRenewalDateConsumer), 
               Optional.of(_nextRenewalDateWriter), 
               Optional.of(_nextRenewalDateReader), 
-              (Field) MODEL.getAllFields().get("NextRenewalDate") );
+              MODEL.getAllFields().get("NextRenewalDate") );
 
         public FieldMeta managingLOUMeta = new FieldMeta(
               Optional.of(_managingLOUSupplier), 
               Optional.of(_managingLOUConsumer), 
               Optional.of(_managingLOUWriter), 
               Optional.of(_managingLOUReader), 
-              (Field) MODEL.getAllFields().get("ManagingLOU") );
+              MODEL.getAllFields().get("ManagingLOU") );
 
         public FieldMeta validationSourcesMeta = new FieldMeta(
               Optional.of(_validationSourcesSupplier), 
               Optional.of(_validationSourcesConsumer), 
               Optional.of(_validationSourcesWriter), 
               Optional.of(_validationSourcesReader), 
-              (Field) MODEL.getAllFields().get("ValidationSources") );
+              MODEL.getAllFields().get("ValidationSources") );
 
         public FieldMeta validationAuthorityMeta = new FieldMeta(
               Optional.of(_validationAuthoritySupplier), 
               Optional.of(_validationAuthorityConsumer), 
               Optional.of(_validationAuthorityWriter), 
               Optional.of(_validationAuthorityReader), 
-              (Field) MODEL.getAllFields().get("ValidationAuthority") );
+              MODEL.getAllFields().get("ValidationAuthority") );
 
         public FieldMeta otherValidationAuthoritiesMeta = new FieldMeta(
               Optional.of(_otherValidationAuthoritiesSupplier), 
               Optional.of(_otherValidationAuthoritiesConsumer), 
               Optional.of(_otherValidationAuthoritiesWriter), 
               Optional.of(_otherValidationAuthoritiesReader), 
-              (Field) MODEL.getAllFields().get("OtherValidationAuthorities") );
+              MODEL.getAllFields().get("OtherValidationAuthorities") );
 
         public FieldMeta nextVersionMeta = new FieldMeta(
               Optional.of(_nextVersionSupplier), 
               Optional.of(_nextVersionConsumer), 
               Optional.of(_nextVersionWriter), 
               Optional.of(_nextVersionReader), 
-              (Field) MODEL.getAllFields().get("NextVersion") );
+              MODEL.getAllFields().get("NextVersion") );
 
         public boolean hasBuilder() {
             return true;

@@ -324,56 +324,56 @@ public interface RegistrationAuthority extends com.schemarise.alfa.runtime.Recor
             this.userType = UdtDataType.builder().setUdtType(UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build();
             this.MODEL = (schemarise.alfa.runtime.model.Record) loadModel(this.getClass(), this.userType);
             this._registrationAuthorityIDConsumerInner1 = (supplier) -> {
-                return supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) (Object) ((Field) this.MODEL.getAllFields().get("RegistrationAuthorityID")).getDataType());
+                return supplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) this.MODEL.getAllFields().get("RegistrationAuthorityID").getDataType());
             };
             this._registrationAuthorityIDConsumer = (builder, supplier) -> {
-                ((RegistrationAuthority._RegistrationAuthorityBuilderImpl) builder).setRegistrationAuthorityID((String) this._registrationAuthorityIDConsumerInner1.apply(supplier));
+                builder.setRegistrationAuthorityID(this._registrationAuthorityIDConsumerInner1.apply(supplier));
             };
             this._otherRegistrationAuthorityIDConsumerInner1 = (supplier) -> {
                 Function<DataSupplier, String> componentReader = (componentSupplier) -> {
-                    return componentSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) (Object) ((OptionalDataType) ((Field) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID")).getDataType()).getComponentType());
+                    return componentSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) ((OptionalDataType) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID").getDataType()).getComponentType());
                 };
-                return supplier.optionalValue((OptionalDataType) ((Field) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID")).getDataType(), componentReader);
+                return supplier.optionalValue((OptionalDataType) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID").getDataType(), componentReader);
             };
             this._otherRegistrationAuthorityIDConsumer = (builder, supplier) -> {
-                ((RegistrationAuthority._RegistrationAuthorityBuilderImpl) builder).setOtherRegistrationAuthorityID((Optional) this._otherRegistrationAuthorityIDConsumerInner1.apply(supplier));
+                builder.setOtherRegistrationAuthorityID((Optional) this._otherRegistrationAuthorityIDConsumerInner1.apply(supplier));
             };
             this._registrationAuthorityEntityIDConsumerInner1 = (supplier) -> {
                 Function<DataSupplier, String> componentReader = (componentSupplier) -> {
-                    return componentSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) (Object) ((OptionalDataType) ((Field) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID")).getDataType()).getComponentType());
+                    return componentSupplier.stringValue((schemarise.alfa.runtime.model.ScalarDataType) ((OptionalDataType) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID").getDataType()).getComponentType());
                 };
-                return supplier.optionalValue((OptionalDataType) ((Field) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID")).getDataType(), componentReader);
+                return supplier.optionalValue((OptionalDataType) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID").getDataType(), componentReader);
             };
             this._registrationAuthorityEntityIDConsumer = (builder, supplier) -> {
-                ((RegistrationAuthority._RegistrationAuthorityBuilderImpl) builder).setRegistrationAuthorityEntityID((Optional) this._registrationAuthorityEntityIDConsumerInner1.apply(supplier));
+                builder.setRegistrationAuthorityEntityID((Optional) this._registrationAuthorityEntityIDConsumerInner1.apply(supplier));
             };
             this._registrationAuthorityIDSupplierInner1 = (value, consumer) -> {
-                consumer.consume((schemarise.alfa.runtime.model.ScalarDataType) (Object) ((Field) this.MODEL.getAllFields().get("RegistrationAuthorityID")).getDataType(), value);
+                consumer.consume((schemarise.alfa.runtime.model.ScalarDataType) this.MODEL.getAllFields().get("RegistrationAuthorityID").getDataType(), value);
             };
             this._registrationAuthorityIDSupplier = (p, consumer) -> {
                 this._registrationAuthorityIDSupplierInner1.accept(p.getRegistrationAuthorityID(), consumer);
             };
             this._otherRegistrationAuthorityIDSupplierInner1 = (value, consumer) -> {
                 BiConsumer<String, DataConsumer> componentWriter = (componentValue, componentConsumer) -> {
-                    componentConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType) (Object) ((OptionalDataType) ((Field) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID")).getDataType()).getComponentType(), componentValue);
+                    componentConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType) ((OptionalDataType) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID").getDataType()).getComponentType(), componentValue);
                 };
-                consumer.consume((OptionalDataType) ((Field) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID")).getDataType(), value, componentWriter);
+                consumer.consume((OptionalDataType) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID").getDataType(), value, componentWriter);
             };
             this._otherRegistrationAuthorityIDSupplier = (p, consumer) -> {
                 this._otherRegistrationAuthorityIDSupplierInner1.accept(p.getOtherRegistrationAuthorityID(), consumer);
             };
             this._registrationAuthorityEntityIDSupplierInner1 = (value, consumer) -> {
                 BiConsumer<String, DataConsumer> componentWriter = (componentValue, componentConsumer) -> {
-                    componentConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType) (Object) ((OptionalDataType) ((Field) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID")).getDataType()).getComponentType(), componentValue);
+                    componentConsumer.consume((schemarise.alfa.runtime.model.ScalarDataType) ((OptionalDataType) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID").getDataType()).getComponentType(), componentValue);
                 };
-                consumer.consume((OptionalDataType) ((Field) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID")).getDataType(), value, componentWriter);
+                consumer.consume((OptionalDataType) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID").getDataType(), value, componentWriter);
             };
             this._registrationAuthorityEntityIDSupplier = (p, consumer) -> {
                 this._registrationAuthorityEntityIDSupplierInner1.accept(p.getRegistrationAuthorityEntityID(), consumer);
             };
-            this.registrationAuthorityIDMeta = new FieldMeta(Optional.of(this._registrationAuthorityIDSupplier), Optional.of(this._registrationAuthorityIDConsumer), Optional.of(this._registrationAuthorityIDSupplierInner1), Optional.of(this._registrationAuthorityIDConsumerInner1), (Field) this.MODEL.getAllFields().get("RegistrationAuthorityID"));
-            this.otherRegistrationAuthorityIDMeta = new FieldMeta(Optional.of(this._otherRegistrationAuthorityIDSupplier), Optional.of(this._otherRegistrationAuthorityIDConsumer), Optional.of(this._otherRegistrationAuthorityIDSupplierInner1), Optional.of(this._otherRegistrationAuthorityIDConsumerInner1), (Field) this.MODEL.getAllFields().get("OtherRegistrationAuthorityID"));
-            this.registrationAuthorityEntityIDMeta = new FieldMeta(Optional.of(this._registrationAuthorityEntityIDSupplier), Optional.of(this._registrationAuthorityEntityIDConsumer), Optional.of(this._registrationAuthorityEntityIDSupplierInner1), Optional.of(this._registrationAuthorityEntityIDConsumerInner1), (Field) this.MODEL.getAllFields().get("RegistrationAuthorityEntityID"));
+            this.registrationAuthorityIDMeta = new FieldMeta(Optional.of(this._registrationAuthorityIDSupplier), Optional.of(this._registrationAuthorityIDConsumer), Optional.of(this._registrationAuthorityIDSupplierInner1), Optional.of(this._registrationAuthorityIDConsumerInner1), this.MODEL.getAllFields().get("RegistrationAuthorityID"));
+            this.otherRegistrationAuthorityIDMeta = new FieldMeta(Optional.of(this._otherRegistrationAuthorityIDSupplier), Optional.of(this._otherRegistrationAuthorityIDConsumer), Optional.of(this._otherRegistrationAuthorityIDSupplierInner1), Optional.of(this._otherRegistrationAuthorityIDConsumerInner1), this.MODEL.getAllFields().get("OtherRegistrationAuthorityID"));
+            this.registrationAuthorityEntityIDMeta = new FieldMeta(Optional.of(this._registrationAuthorityEntityIDSupplier), Optional.of(this._registrationAuthorityEntityIDConsumer), Optional.of(this._registrationAuthorityEntityIDSupplierInner1), Optional.of(this._registrationAuthorityEntityIDConsumerInner1), this.MODEL.getAllFields().get("RegistrationAuthorityEntityID"));
             // the field map is built only once the field metas above exist
             this._fieldsMeta_ = Collections.unmodifiableMap(new LinkedHashMap<String, FieldMeta<RegistrationAuthority>>() {
                 {

@@ -43,7 +43,7 @@ public interface SuccessorEntity extends com.schemarise.alfa.runtime.Record {
 
     static SuccessorEntityBuilder builder(IBuilderConfig bc) {
         if (bc.getCustomBuilderFactory().isPresent()) {
-            return (SuccessorEntityBuilder)((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc, SuccessorEntityDescriptor.INSTANCE, new Object[0]);
+            return (SuccessorEntityBuilder)bc.getCustomBuilderFactory().get().builder(bc, SuccessorEntityDescriptor.INSTANCE, new Object[0]);
         } else {
             return new _SuccessorEntityBuilderImpl(bc);
         }
@@ -153,7 +153,7 @@ public interface SuccessorEntity extends com.schemarise.alfa.runtime.Record {
             SuccessorEntity obj;
 
             if (this.builderConfig().getCustomBuilderFactory().isPresent()) {
-                obj = (SuccessorEntity) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(
+                obj = (SuccessorEntity) builderConfig().getCustomBuilderFactory().get().create(
                         this.builderConfig(),
                         this.descriptor(),
                         new Object[]{
@@ -288,24 +288,24 @@ public interface SuccessorEntity extends com.schemarise.alfa.runtime.Record {
         public static final String FIELD_SUCCESSORENTITYNAME = "SuccessorEntityName";
 
         private final Function<DataSupplier, Optional<String>> _successorLEIOptionalReader = (supplier) -> {
-        Function<DataSupplier, String> _successorLEIReader = (source) -> (String)source.stringValue((ScalarDataType)((OptionalDataType)((Field)MODEL.getAllFields().get(FIELD_SUCCESSORLEI)).getDataType()).getComponentType());
-        return (Optional)supplier.optionalValue((OptionalDataType)((Field)MODEL.getAllFields().get(FIELD_SUCCESSORLEI)).getDataType(), _successorLEIReader);
+        Function<DataSupplier, String> _successorLEIReader = (source) -> source.stringValue((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get(FIELD_SUCCESSORLEI).getDataType()).getComponentType());
+        return (Optional)supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get(FIELD_SUCCESSORLEI).getDataType(), _successorLEIReader);
     };
         private final BiConsumer<_SuccessorEntityBuilderImpl, DataSupplier> _successorLEIConsumer = (builder, supplier) -> builder.setSuccessorLEI(_successorLEIOptionalReader.apply(supplier));
         private final Function<DataSupplier, Optional<String>> _successorEntityNameOptionalReader = (supplier) -> {
-        Function<DataSupplier, String> _successorEntityNameReader = (source) -> (String)source.stringValue((ScalarDataType)((OptionalDataType)((Field)MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME)).getDataType()).getComponentType());
-        return (Optional)supplier.optionalValue((OptionalDataType)((Field)MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME)).getDataType(), _successorEntityNameReader);
+        Function<DataSupplier, String> _successorEntityNameReader = (source) -> source.stringValue((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME).getDataType()).getComponentType());
+        return (Optional)supplier.optionalValue((OptionalDataType)MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME).getDataType(), _successorEntityNameReader);
     };
         private final BiConsumer<_SuccessorEntityBuilderImpl, DataSupplier> _successorEntityNameConsumer = (builder, supplier) -> builder.setSuccessorEntityName(_successorEntityNameOptionalReader.apply(supplier));
         private final BiConsumer<Optional<String>, DataConsumer> _successorLEIOptionalWriter = (optional, consumer) -> {
-        BiConsumer<String, DataConsumer> _successorLEIWriter = (string, stringConsumer) -> stringConsumer.consume((ScalarDataType)((OptionalDataType)((Field)MODEL.getAllFields().get(FIELD_SUCCESSORLEI)).getDataType()).getComponentType(), string);
-        consumer.consume((OptionalDataType)((Field)MODEL.getAllFields().get(FIELD_SUCCESSORLEI)).getDataType(), (Optional)optional, _successorLEIWriter);
+        BiConsumer<String, DataConsumer> _successorLEIWriter = (string, stringConsumer) -> stringConsumer.consume((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get(FIELD_SUCCESSORLEI).getDataType()).getComponentType(), string);
+        consumer.consume((OptionalDataType)MODEL.getAllFields().get(FIELD_SUCCESSORLEI).getDataType(), (Optional)optional, _successorLEIWriter);
     };
 
         private final BiConsumer<SuccessorEntity, DataConsumer> _successorLEISupplier = (entity, consumer) -> _successorLEIOptionalWriter.accept(entity.getSuccessorLEI(), consumer);
         private final BiConsumer<Optional<String>, DataConsumer> _successorEntityNameOptionalWriter = (optional, consumer) -> {
-        BiConsumer<String, DataConsumer> _successorEntityNameWriter = (string, stringConsumer) -> stringConsumer.consume((ScalarDataType)((OptionalDataType)((Field)MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME)).getDataType()).getComponentType(), string);
-        consumer.consume((OptionalDataType)((Field)MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME)).getDataType(), (Optional)optional, _successorEntityNameWriter);
+        BiConsumer<String, DataConsumer> _successorEntityNameWriter = (string, stringConsumer) -> stringConsumer.consume((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME).getDataType()).getComponentType(), string);
+        consumer.consume((OptionalDataType)MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME).getDataType(), (Optional)optional, _successorEntityNameWriter);
     };
 
         private final BiConsumer<SuccessorEntity, DataConsumer> _successorEntityNameSupplier = (entity, consumer) -> _successorEntityNameOptionalWriter.accept(entity.getSuccessorEntityName(), consumer);
@@ -319,8 +319,8 @@ public interface SuccessorEntity extends com.schemarise.alfa.runtime.Record {
             return this._fieldsMeta_.get(fieldName).getConsumer();
         }
 
-        public FieldMeta successorLEIMeta = new FieldMeta<>(Optional.of(_successorLEISupplier), Optional.of(_successorLEIConsumer), Optional.of((BiConsumer<Optional<String>, DataConsumer>) _successorLEIOptionalWriter), Optional.of((Function<DataSupplier, Optional<String>>) _successorLEIOptionalReader), (Field) MODEL.getAllFields().get(FIELD_SUCCESSORLEI));
-        public FieldMeta successorEntityNameMeta = new FieldMeta<>(Optional.of(_successorEntityNameSupplier), Optional.of(_successorEntityNameConsumer), Optional.of((BiConsumer<Optional<String>, DataConsumer>) _successorEntityNameOptionalWriter), Optional.of((Function<DataSupplier, Optional<String>>) _successorEntityNameOptionalReader), (Field) MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME));
+        public FieldMeta successorLEIMeta = new FieldMeta<>(Optional.of(_successorLEISupplier), Optional.of(_successorLEIConsumer), Optional.of(_successorLEIOptionalWriter), Optional.of(_successorLEIOptionalReader), MODEL.getAllFields().get(FIELD_SUCCESSORLEI));
+        public FieldMeta successorEntityNameMeta = new FieldMeta<>(Optional.of(_successorEntityNameSupplier), Optional.of(_successorEntityNameConsumer), Optional.of(_successorEntityNameOptionalWriter), Optional.of(_successorEntityNameOptionalReader), MODEL.getAllFields().get(FIELD_SUCCESSORENTITYNAME));
         public boolean hasBuilder() { return true;}
         public boolean convertableToBuilder() { return true;}
         public SuccessorEntityBuilder builder() {

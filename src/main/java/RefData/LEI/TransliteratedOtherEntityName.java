@@ -48,7 +48,7 @@ public interface TransliteratedOtherEntityName extends com.schemarise.alfa.runti
     public static TransliteratedOtherEntityNameBuilder builder(IBuilderConfig bc) 
     {
         if (bc.getCustomBuilderFactory().isPresent())
-            return (TransliteratedOtherEntityNameBuilder) ((IBuilderFactory) bc.getCustomBuilderFactory().get()).builder(
+            return (TransliteratedOtherEntityNameBuilder) bc.getCustomBuilderFactory().get().builder(
                     bc, TransliteratedOtherEntityNameDescriptor.INSTANCE, new Object[0]);
         else
             return new _TransliteratedOtherEntityNameBuilderImpl(bc);
@@ -174,7 +174,7 @@ public interface TransliteratedOtherEntityName extends com.schemarise.alfa.runti
 
             TransliteratedOtherEntityName obj;
             if (this.builderConfig().getCustomBuilderFactory().isPresent())
-                obj = (TransliteratedOtherEntityName)((IBuilderFactory) this.builderConfig().getCustomBuilderFactory().get()).create(
+                obj = (TransliteratedOtherEntityName)this.builderConfig().getCustomBuilderFactory().get().create(
                         this.builderConfig(), this.descriptor(), new Object[] { this._type ,this._lang ,this._value} );
             else
                 obj = new _TransliteratedOtherEntityNameConcrete( this._type ,this._lang ,this._value );
@@ -324,29 +324,29 @@ public interface TransliteratedOtherEntityName extends com.schemarise.alfa.runti
         public final static String FIELD_VALUE = "Value";
 
         private final Function<DataSupplier, String> _typeReader = 
-            (supplier) -> supplier.stringValue( (ScalarDataType) ((Field) MODEL.getAllFields().get( FIELD_TYPE )).getDataType() );
+            (supplier) -> supplier.stringValue( (ScalarDataType) MODEL.getAllFields().get( FIELD_TYPE ).getDataType() );
 
         private final BiConsumer<_TransliteratedOtherEntityNameBuilderImpl, DataSupplier> _typeConsumer = 
             (builder, supplier) -> builder.setType( _typeReader.apply( supplier ) );
 
         private final Function<DataSupplier, Optional<String>> _langReader = 
             (supplier) -> {
-                Function<DataSupplier, String> itemReader = (itemSupplier) -> itemSupplier.stringValue( (ScalarDataType) ((OptionalDataType) ((Field) MODEL.getAllFields().get( FIELD_LANG )).getDataType()).getComponentType() );
-                return supplier.optionalValue( (OptionalDataType) ((Field) MODEL.getAllFields().get( FIELD_LANG )).getDataType(), itemReader );  
+                Function<DataSupplier, String> itemReader = (itemSupplier) -> itemSupplier.stringValue( (ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get( FIELD_LANG ).getDataType()).getComponentType() );
+                return supplier.optionalValue( (OptionalDataType) MODEL.getAllFields().get( FIELD_LANG ).getDataType(), itemReader );  
             };
 
         private final BiConsumer<_TransliteratedOtherEntityNameBuilderImpl, DataSupplier> _langConsumer = 
             (builder, supplier) -> builder.setLang( _langReader.apply( supplier ) );
 
         private final Function<DataSupplier, String> _valueReader = 
-            (supplier) -> supplier.stringValue( (ScalarDataType) ((Field) MODEL.getAllFields().get( FIELD_VALUE )).getDataType() );
+            (supplier) -> supplier.stringValue( (ScalarDataType) MODEL.getAllFields().get( FIELD_VALUE ).getDataType() );
 
         private final BiConsumer<_TransliteratedOtherEntityNameBuilderImpl, DataSupplier> _valueConsumer = 
             (builder, supplier) -> builder.setValue( _valueReader.apply( supplier ) );
 
         private final BiConsumer<String, DataConsumer> _typeWriter = 
             (value, consumer) -> consumer.consume(
-                (ScalarDataType) ((Field) MODEL.getAllFields().get(FIELD_TYPE)).getDataType(), 
+                (ScalarDataType) MODEL.getAllFields().get(FIELD_TYPE).getDataType(), 
                 value);
 
         private final BiConsumer<TransliteratedOtherEntityName, DataConsumer> _typeSupplier = 
@@ -354,8 +354,8 @@ public interface TransliteratedOtherEntityName extends com.schemarise.alfa.runti
 
         private final BiConsumer<Optional<String>, DataConsumer> _langWriter = 
             (optional, consumer) -> {
-                BiConsumer<String, DataConsumer> itemWriter = (item, itemConsumer) -> itemConsumer.consume( (ScalarDataType) ((OptionalDataType) ((Field) MODEL.getAllFields().get(FIELD_LANG)).getDataType()).getComponentType(), item ); 
-                consumer.consume((OptionalDataType) ((Field) MODEL.getAllFields().get( FIELD_LANG )).getDataType(), optional, itemWriter);
+                BiConsumer<String, DataConsumer> itemWriter = (item, itemConsumer) -> itemConsumer.consume( (ScalarDataType) ((OptionalDataType) MODEL.getAllFields().get(FIELD_LANG).getDataType()).getComponentType(), item ); 
+                consumer.consume((OptionalDataType) MODEL.getAllFields().get( FIELD_LANG ).getDataType(), optional, itemWriter);
             };
 
         private final BiConsumer<TransliteratedOtherEntityName, DataConsumer> _langSupplier = 
@@ -363,7 +363,7 @@ public interface TransliteratedOtherEntityName extends com.schemarise.alfa.runti
 
         private final BiConsumer<String, DataConsumer> _valueWriter = 
             (value, consumer) -> consumer.consume(
-                (ScalarDataType) ((Field) MODEL.getAllFields().get(FIELD_VALUE)).getDataType(), 
+                (ScalarDataType) MODEL.getAllFields().get(FIELD_VALUE).getDataType(), 
                 value);
 
         private final BiConsumer<TransliteratedOtherEntityName, DataConsumer> _valueSupplier = 
@@ -381,15 +381,15 @@ public interface TransliteratedOtherEntityName extends com.schemarise.alfa.runti
 
         public FieldMeta typeMeta = 
             new FieldMeta(
-                Optional.of(_typeSupplier), Optional.of(_typeConsumer), Optional.of(_typeWriter), Optional.of(_typeReader), (Field) MODEL.getAllFields().get(FIELD_TYPE));
+                Optional.of(_typeSupplier), Optional.of(_typeConsumer), Optional.of(_typeWriter), Optional.of(_typeReader), MODEL.getAllFields().get(FIELD_TYPE));
 
         public FieldMeta langMeta = 
             new FieldMeta(
-                Optional.of(_langSupplier), Optional.of(_langConsumer), Optional.of(_langWriter), Optional.of(_langReader), (Field) MODEL.getAllFields().get(FIELD_LANG));
+                Optional.of(_langSupplier), Optional.of(_langConsumer), Optional.of(_langWriter), Optional.of(_langReader), MODEL.getAllFields().get(FIELD_LANG));
 
         public FieldMeta valueMeta = 
             new FieldMeta(
-                Optional.of(_valueSupplier), Optional.of(_valueConsumer), Optional.of(_valueWriter), Optional.of(_valueReader), (Field) MODEL.getAllFields().get(FIELD_VALUE));
+                Optional.of(_valueSupplier), Optional.of(_valueConsumer), Optional.of(_valueWriter), Optional.of(_valueReader), MODEL.getAllFields().get(FIELD_VALUE));
         
         public boolean hasBuilder()
         {

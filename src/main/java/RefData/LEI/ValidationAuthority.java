@@ -47,7 +47,7 @@ public interface ValidationAuthority
 
   public static ValidationAuthorityBuilder builder(IBuilderConfig bc) {
     if (bc.getCustomBuilderFactory().isPresent()) {
-      return (ValidationAuthorityBuilder)(((IBuilderFactory)bc.getCustomBuilderFactory().get()).builder(bc, ValidationAuthorityDescriptor.INSTANCE));
+      return (ValidationAuthorityBuilder)(bc.getCustomBuilderFactory().get().builder(bc, ValidationAuthorityDescriptor.INSTANCE));
     }
 
     return new _ValidationAuthorityBuilderImpl(bc);
@@ -181,7 +181,7 @@ public interface ValidationAuthority
       ValidationAuthority obj;
 
       if (builderConfig().getCustomBuilderFactory().isPresent()) {
-        obj = (ValidationAuthority)(((IBuilderFactory)builderConfig().getCustomBuilderFactory().get()).create(builderConfig(), descriptor(), 
+        obj = (ValidationAuthority)(builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), 
           new Object[]{_validationAuthorityID, _otherValidationAuthorityID, _validationAuthorityEntityID}));
       } else {
         obj = new _ValidationAuthorityConcrete(_validationAuthorityID, _otherValidationAuthorityID, _validationAuthorityEntityID);
@@ -428,11 +428,11 @@ public interface ValidationAuthority
         return _fieldsMeta_.get(fieldName).getConsumer();
     }
 
-    public FieldMeta validationAuthorityIDMeta = new FieldMeta(Optional.of(this._validationAuthorityIDSupplier), Optional.of(this._validationAuthorityIDConsumer), Optional.of(this._validationAuthorityIDWriter), Optional.of(this._validationAuthorityIDReader), (Field)MODEL.getAllFields().get("ValidationAuthorityID"));
+    public FieldMeta validationAuthorityIDMeta = new FieldMeta(Optional.of(this._validationAuthorityIDSupplier), Optional.of(this._validationAuthorityIDConsumer), Optional.of(this._validationAuthorityIDWriter), Optional.of(this._validationAuthorityIDReader), MODEL.getAllFields().get("ValidationAuthorityID"));
 
-    public FieldMeta otherValidationAuthorityIDMeta = new FieldMeta(Optional.of(this._otherValidationAuthorityIDSupplier), Optional.of(this._otherValidationAuthorityIDConsumer), Optional.of(this._otherValidationAuthorityIDWriter), Optional.of(this._otherValidationAuthorityIDReader), (Field)MODEL.getAllFields().get("OtherValidationAuthorityID"));
+    public FieldMeta otherValidationAuthorityIDMeta = new FieldMeta(Optional.of(this._otherValidationAuthorityIDSupplier), Optional.of(this._otherValidationAuthorityIDConsumer), Optional.of(this._otherValidationAuthorityIDWriter), Optional.of(this._otherValidationAuthorityIDReader), MODEL.getAllFields().get("OtherValidationAuthorityID"));
 
-    public FieldMeta validationAuthorityEntityIDMeta = new FieldMeta(Optional.of(this._validationAuthorityEntityIDSupplier), Optional.of(this._validationAuthorityEntityIDConsumer), Optional.of(this._validationAuthorityEntityIDWriter), Optional.of(this._validationAuthorityEntityIDReader), (Field)MODEL.getAllFields().get("ValidationAuthorityEntityID"));
+    public FieldMeta validationAuthorityEntityIDMeta = new FieldMeta(Optional.of(this._validationAuthorityEntityIDSupplier), Optional.of(this._validationAuthorityEntityIDConsumer), Optional.of(this._validationAuthorityEntityIDWriter), Optional.of(this._validationAuthorityEntityIDReader), MODEL.getAllFields().get("ValidationAuthorityEntityID"));
 
     public boolean hasBuilder() {
       return true;

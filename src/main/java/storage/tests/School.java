@@ -289,7 +289,7 @@ public final static short FIELD_ID_NAME = 0;
 public final static String FIELD_NAME = "Name";
 
     private final java.util.function.Function<DataSupplier, String>
-        _nameReader = (source ) -> (String)source.stringValue( (ScalarDataType)MODEL.getAllFields().get(FIELD_NAME).getDataType() );
+        _nameReader = (source ) -> source.stringValue( (ScalarDataType)MODEL.getAllFields().get(FIELD_NAME).getDataType() );
 
 
     private final java.util.function.BiConsumer<School._SchoolBuilderImpl, DataSupplier>

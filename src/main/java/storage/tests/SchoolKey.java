@@ -261,7 +261,7 @@ public final static short FIELD_ID_ID = 0;
 public final static String FIELD_ID = "Id";
 
     private final java.util.function.Function<DataSupplier, UUID>
-        _idReader = (source ) -> (UUID)source.uuidValue( (ScalarDataType)MODEL.getAllFields().get(FIELD_ID).getDataType() );
+        _idReader = (source ) -> source.uuidValue( (ScalarDataType)MODEL.getAllFields().get(FIELD_ID).getDataType() );
 
 
     private final java.util.function.BiConsumer<SchoolKey._SchoolKeyBuilderImpl, DataSupplier>

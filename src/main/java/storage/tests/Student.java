@@ -292,15 +292,15 @@ public interface Student extends com.schemarise.alfa.runtime.Entity {
         public com.schemarise.alfa.runtime.FieldMeta<Student> nameMeta  = new com.schemarise.alfa.runtime.FieldMeta(java.util.Optional.of(_nameSupplier), java.util.Optional.of(_nameConsumer),
             java.util.Optional.of(_nameValueWriter),
             java.util.Optional.of(_nameValueReader),
-            (Field)MODEL.getAllFields().get(FIELD_NAME));
+            MODEL.getAllFields().get(FIELD_NAME));
         public com.schemarise.alfa.runtime.FieldMeta<Student> ageMeta  = new com.schemarise.alfa.runtime.FieldMeta(java.util.Optional.of(_ageSupplier), java.util.Optional.of(_ageConsumer),
             java.util.Optional.of(_ageValueWriter),
             java.util.Optional.of(_ageValueReader),
-            (Field)MODEL.getAllFields().get(FIELD_AGE));
+            MODEL.getAllFields().get(FIELD_AGE));
         public com.schemarise.alfa.runtime.FieldMeta<Student> schoolRefMeta  = new com.schemarise.alfa.runtime.FieldMeta(java.util.Optional.of(_schoolRefSupplier), java.util.Optional.of(_schoolRefConsumer),
             java.util.Optional.of(_schoolRefValueWriter),
             java.util.Optional.of(_schoolRefValueReader),
-            (Field)MODEL.getAllFields().get(FIELD_SCHOOLREF));
+            MODEL.getAllFields().get(FIELD_SCHOOLREF));
         public boolean hasBuilder() {
             return true;
         }

@@ -204,7 +204,7 @@ public interface StudentKey extends com.schemarise.alfa.runtime.Key {
         public com.schemarise.alfa.runtime.FieldMeta<StudentKey> idMeta  = new com.schemarise.alfa.runtime.FieldMeta(java.util.Optional.of(_idSupplier), java.util.Optional.of(_idConsumer),
             java.util.Optional.of(_idValueWriter),
             java.util.Optional.of(_idValueReader),
-            (Field)MODEL.getAllFields().get(FIELD_ID));
+            MODEL.getAllFields().get(FIELD_ID));
         public boolean hasBuilder() {
             return true;
         }
