@@ -57,8 +57,7 @@ public interface WithMapOfLists extends com.schemarise.alfa.runtime.Record
 
     default public <B extends Builder> B toBuilder(IBuilderConfig bc)
     {
-        B x = AlfaUtils.<WithMapOfLists, B> toBuilder(bc, this);
-        return x;
+        return AlfaUtils.<WithMapOfLists, B> toBuilder(bc, this);
     }
 
     default public <B extends Builder> B toBuilder()
