@@ -267,8 +267,8 @@ public interface OtherEntityName  extends com.schemarise.alfa.runtime.Record {
 	// Type reader for each field
 	private final java.util.function.Function<DataSupplier, java.lang.String> _typeReader = s -> s.stringValue(((ScalarDataType)MODEL.getAllFields().get("type").getDataType()));
 	private final java.util.function.BiConsumer<_OtherEntityNameBuilderImpl, DataSupplier> _typeConsumer = (builder, supplier) -> builder.setType(_typeReader.apply(supplier));
-	private final java.util.function.Function<DataSupplier, Optional<java.lang.String>> _langReader = s ->{ java.util.function.Function<DataSupplier, java.lang.String> latElementSupplier = ls -> ls.stringValue(((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType()));
-		  return s.optionalValue(((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()), latElementSupplier);	
+	private final java.util.function.Function<DataSupplier, Optional<java.lang.String>> _langReader = s ->{ java.util.function.Function<DataSupplier, java.lang.String> langElementReader = ls -> ls.stringValue(((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType()));
+		  return s.optionalValue(((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()), langElementReader);	
 	};
 	private final java.util.function.BiConsumer<_OtherEntityNameBuilderImpl, DataSupplier> _langConsumer = (builder, supplier) -> builder.setLang(_langReader.apply(supplier));
 	private final java.util.function.Function<DataSupplier, java.lang.String> _valueReader = s -> s.stringValue(((ScalarDataType)MODEL.getAllFields().get("Value").getDataType()));
@@ -281,8 +281,8 @@ public interface OtherEntityName  extends com.schemarise.alfa.runtime.Record {
 	private final java.util.function.BiConsumer<OtherEntityName, DataConsumer> _typeSupplier = (p, c) -> _typeWriter.accept(p.getType(), c);
 	@SuppressWarnings({"rawtypes","unchecked"})
 	private final java.util.function.BiConsumer<Optional<java.lang.String>, DataConsumer> _langWriter = (v,c) -> {
-		 java.util.function.BiConsumer<java.lang.String, DataConsumer> bc = (v1, c1) -> c1.consume(((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType()), v1);
-			c.consume(((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()), v, bc);
+		 java.util.function.BiConsumer<java.lang.String, DataConsumer> langElementWriter = (v1, c1) -> c1.consume(((ScalarDataType)((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()).getComponentType()), v1);
+			c.consume(((OptionalDataType)MODEL.getAllFields().get("lang").getDataType()), v, langElementWriter);
 	};
 	private final java.util.function.BiConsumer<OtherEntityName, DataConsumer> _langSupplier = (p, c) -> _langWriter.accept(p.getLang(), c);
 	@SuppressWarnings({"rawtypes","unchecked"})

@@ -637,31 +637,31 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
                 (java.time.LocalDateTime v, DataConsumer w) -> w.consume((ScalarDataType)  MODEL.getAllFields().get("InitialRegistrationDate").getDataType(), v);
 
         private final BiConsumer<Registration, DataConsumer> _initialRegistrationDateSupplier = 
-                (TM, w) -> _initialRegistrationDateWriter.accept(TM.getInitialRegistrationDate(), w);
+                (registration, w) -> _initialRegistrationDateWriter.accept(registration.getInitialRegistrationDate(), w);
 
         private final BiConsumer<java.time.LocalDateTime, DataConsumer>  _lastUpdateDateWriter =
                 (java.time.LocalDateTime v, DataConsumer w) -> w.consume((ScalarDataType)  MODEL.getAllFields().get("LastUpdateDate").getDataType(), v);
 
         private final BiConsumer<Registration, DataConsumer> _lastUpdateDateSupplier = 
-                (TM, w) -> _lastUpdateDateWriter.accept(TM.getLastUpdateDate(), w);
+                (registration, w) -> _lastUpdateDateWriter.accept(registration.getLastUpdateDate(), w);
 
         private final BiConsumer<Registration__RegistrationStatus, DataConsumer>  _registrationStatusWriter =
                 (Registration__RegistrationStatus v, DataConsumer w) -> w.consume((EnumDataType)  MODEL.getAllFields().get("RegistrationStatus").getDataType(), v);
 
         private final BiConsumer<Registration, DataConsumer> _registrationStatusSupplier = 
-                (TM, w) -> _registrationStatusWriter.accept(TM.getRegistrationStatus(), w);
+                (registration, w) -> _registrationStatusWriter.accept(registration.getRegistrationStatus(), w);
 
         private final BiConsumer<java.time.LocalDateTime, DataConsumer>  _nextRenewalDateWriter =
                 (java.time.LocalDateTime v, DataConsumer w) -> w.consume((ScalarDataType)  MODEL.getAllFields().get("NextRenewalDate").getDataType(), v);
 
         private final BiConsumer<Registration, DataConsumer> _nextRenewalDateSupplier = 
-                (TM, w) -> _nextRenewalDateWriter.accept(TM.getNextRenewalDate(), w);
+                (registration, w) -> _nextRenewalDateWriter.accept(registration.getNextRenewalDate(), w);
 
         private final BiConsumer<String, DataConsumer>  _managingLOUWriter =
                 (String v, DataConsumer w) -> w.consume((ScalarDataType)  MODEL.getAllFields().get("ManagingLOU").getDataType(), v);
 
         private final BiConsumer<Registration, DataConsumer> _managingLOUSupplier = 
-                (TM, w) -> _managingLOUWriter.accept(TM.getManagingLOU(), w);
+                (registration, w) -> _managingLOUWriter.accept(registration.getManagingLOU(), w);
 
         private final BiConsumer<java.util.Optional<String>, DataConsumer>  _validationSourcesWriter =
                 (java.util.Optional<String> v, DataConsumer w) -> {
@@ -671,13 +671,13 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
                 };
 
         private final BiConsumer<Registration, DataConsumer> _validationSourcesSupplier = 
-                (TM, w) -> _validationSourcesWriter.accept(TM.getValidationSources(), w);
+                (registration, w) -> _validationSourcesWriter.accept(registration.getValidationSources(), w);
 
         private final BiConsumer<ValidationAuthority, DataConsumer>  _validationAuthorityWriter =
                 (ValidationAuthority v, DataConsumer w) -> w.consume((UdtDataType)  MODEL.getAllFields().get("ValidationAuthority").getDataType(), v);
 
         private final BiConsumer<Registration, DataConsumer> _validationAuthoritySupplier = 
-                (TM, w) -> _validationAuthorityWriter.accept(TM.getValidationAuthority(), w);
+                (registration, w) -> _validationAuthorityWriter.accept(registration.getValidationAuthority(), w);
 
         private final BiConsumer<java.util.Optional<List<OtherValidationAuthority>>, DataConsumer>  _otherValidationAuthoritiesWriter =
                 (java.util.Optional<List<OtherValidationAuthority>> v, DataConsumer w) -> {
@@ -691,7 +691,7 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
                 };
 
         private final BiConsumer<Registration, DataConsumer> _otherValidationAuthoritiesSupplier = 
-                (TM, w) -> _otherValidationAuthoritiesWriter.accept(TM.getOtherValidationAuthorities(), w);
+                (registration, w) -> _otherValidationAuthoritiesWriter.accept(registration.getOtherValidationAuthorities(), w);
 
         private final BiConsumer<java.util.Optional<String>, DataConsumer>  _nextVersionWriter =
                 (java.util.Optional<String> v, DataConsumer w) -> {
@@ -701,7 +701,7 @@ public interface Registration extends com.schemarise.alfa.runtime.Record {
                 };
 
         private final BiConsumer<Registration, DataConsumer> _nextVersionSupplier = 
-                (TM, w) -> _nextVersionWriter.accept(TM.getNextVersion(), w);
+                (registration, w) -> _nextVersionWriter.accept(registration.getNextVersion(), w);
 
         public Optional<BiConsumer<Registration, DataConsumer>> getFieldSupplier(String fieldName) { 
             return _fieldsMeta_.get(fieldName).getSupplier();
